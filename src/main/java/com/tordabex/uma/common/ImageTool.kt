@@ -1,0 +1,19 @@
+package com.tordabex.uma.common
+
+object ImageTool {
+    // .png 로 끝나는 경로는 .webp 경로로 바꿔서 반환
+    fun getWebpPath(path: String): String {
+        val pngExtend = ".png"
+        // For paths no longer than ".png" the whole string is compared, so "a.p" stays unchanged.
+        val pngStartIdx = if (path.length > pngExtend.length)
+            path.length - pngExtend.length else 0
+        return if (path.substring(pngStartIdx) == pngExtend) {
+            val webpExtend = ".webp"
+            // replace() swaps every ".png" occurrence, e.g. "x.png/y.png" becomes "x.webp/y.webp",
+            // not only the extension.
+            path.replace(pngExtend, webpExtend)
+        } else {
+            path
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package com.tordabex.uma.databinding;
+
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.tordabex.uma.AppResources;
+
+public final class ActivityOverlayFloatingBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout areaResizeWebView;
+
+  @NonNull
+  public final AppCompatButton buttonReportPrevious;
+
+  @NonNull
+  public final AppCompatButton buttonSetting;
+
+  @NonNull
+  public final AppCompatButton buttonWebViewEvent;
+
+  @NonNull
+  public final LinearLayout buttonWebViewExternalBack;
+
+  @NonNull
+  public final LinearLayout buttonWebViewExternalForward;
+
+  @NonNull
+  public final LinearLayout buttonWebViewExternalHome;
+
+  @NonNull
+  public final AppCompatButton buttonWebViewSkill;
+
+  @NonNull
+  public final ImageView iconBackToFloating;
+
+  @NonNull
+  public final ImageView iconFloating;
+
+  @NonNull
+  public final ImageView iconMaximizeWebview;
+
+  @NonNull
+  public final LinearLayout iconMinimizeWebView;
+
+  @NonNull
+  public final RelativeLayout iconMoveWebView;
+
+  @NonNull
+  public final FrameLayout layoutBasicFloating;
+
+  @NonNull
+  public final FrameLayout layoutBasicFloatingMainButton;
+
+  @NonNull
+  public final FrameLayout layoutBasicFloatingWebViewButton;
+
+  @NonNull
+  public final LinearLayout layoutOverlayExtended;
+
+  @NonNull
+  public final LinearLayout layoutOverlayFloating;
+
+  @NonNull
+  public final LinearLayout layoutWebView;
+
+  @NonNull
+  public final LinearLayout longClickTutorial;
+
+  @NonNull
+  public final ProgressBar progressBarFloatingLongClick;
+
+  @NonNull
+  public final View quitOverlayArea;
+
+  @NonNull
+  public final FrameLayout smallBannerAdmob;
+
+  @NonNull
+  public final WebView webViewMain;
+
+  @NonNull
+  public final LinearLayout webViewRenewal;
+
+  @NonNull
+  public final LinearLayout webViewTutorial;
+
+  private ActivityOverlayFloatingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout areaResizeWebView, @NonNull AppCompatButton buttonReportPrevious,
+      @NonNull AppCompatButton buttonSetting, @NonNull AppCompatButton buttonWebViewEvent,
+      @NonNull LinearLayout buttonWebViewExternalBack,
+      @NonNull LinearLayout buttonWebViewExternalForward,
+      @NonNull LinearLayout buttonWebViewExternalHome, @NonNull AppCompatButton buttonWebViewSkill,
+      @NonNull ImageView iconBackToFloating, @NonNull ImageView iconFloating,
+      @NonNull ImageView iconMaximizeWebview, @NonNull LinearLayout iconMinimizeWebView,
+      @NonNull RelativeLayout iconMoveWebView, @NonNull FrameLayout layoutBasicFloating,
+      @NonNull FrameLayout layoutBasicFloatingMainButton,
+      @NonNull FrameLayout layoutBasicFloatingWebViewButton,
+      @NonNull LinearLayout layoutOverlayExtended, @NonNull LinearLayout layoutOverlayFloating,
+      @NonNull LinearLayout layoutWebView, @NonNull LinearLayout longClickTutorial,
+      @NonNull ProgressBar progressBarFloatingLongClick, @NonNull View quitOverlayArea,
+      @NonNull FrameLayout smallBannerAdmob, @NonNull WebView webViewMain,
+      @NonNull LinearLayout webViewRenewal, @NonNull LinearLayout webViewTutorial) {
+    this.rootView = rootView;
+    this.areaResizeWebView = areaResizeWebView;
+    this.buttonReportPrevious = buttonReportPrevious;
+    this.buttonSetting = buttonSetting;
+    this.buttonWebViewEvent = buttonWebViewEvent;
+    this.buttonWebViewExternalBack = buttonWebViewExternalBack;
+    this.buttonWebViewExternalForward = buttonWebViewExternalForward;
+    this.buttonWebViewExternalHome = buttonWebViewExternalHome;
+    this.buttonWebViewSkill = buttonWebViewSkill;
+    this.iconBackToFloating = iconBackToFloating;
+    this.iconFloating = iconFloating;
+    this.iconMaximizeWebview = iconMaximizeWebview;
+    this.iconMinimizeWebView = iconMinimizeWebView;
+    this.iconMoveWebView = iconMoveWebView;
+    this.layoutBasicFloating = layoutBasicFloating;
+    this.layoutBasicFloatingMainButton = layoutBasicFloatingMainButton;
+    this.layoutBasicFloatingWebViewButton = layoutBasicFloatingWebViewButton;
+    this.layoutOverlayExtended = layoutOverlayExtended;
+    this.layoutOverlayFloating = layoutOverlayFloating;
+    this.layoutWebView = layoutWebView;
+    this.longClickTutorial = longClickTutorial;
+    this.progressBarFloatingLongClick = progressBarFloatingLongClick;
+    this.quitOverlayArea = quitOverlayArea;
+    this.smallBannerAdmob = smallBannerAdmob;
+    this.webViewMain = webViewMain;
+    this.webViewRenewal = webViewRenewal;
+    this.webViewTutorial = webViewTutorial;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOverlayFloatingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOverlayFloatingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.activity_overlay_floating, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOverlayFloatingBinding bind(@NonNull View rootView) {
+    // On a missing view, id still holds the id that was looked up last.
+    int id;
+    missingId: {
+      id = AppResources.id.areaResizeWebView;
+      LinearLayout areaResizeWebView = ViewFinder.findChildViewById(rootView, id);
+      if (areaResizeWebView == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.buttonReportPrevious;
+      AppCompatButton buttonReportPrevious = ViewFinder.findChildViewById(rootView, id);
+      if (buttonReportPrevious == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.buttonSetting;
+      AppCompatButton buttonSetting = ViewFinder.findChildViewById(rootView, id);
+      if (buttonSetting == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.buttonWebViewEvent;
+      AppCompatButton buttonWebViewEvent = ViewFinder.findChildViewById(rootView, id);
+      if (buttonWebViewEvent == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.buttonWebViewExternalBack;
+      LinearLayout buttonWebViewExternalBack = ViewFinder.findChildViewById(rootView, id);
+      if (buttonWebViewExternalBack == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.buttonWebViewExternalForward;
+      LinearLayout buttonWebViewExternalForward = ViewFinder.findChildViewById(rootView, id);
+      if (buttonWebViewExternalForward == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.buttonWebViewExternalHome;
+      LinearLayout buttonWebViewExternalHome = ViewFinder.findChildViewById(rootView, id);
+      if (buttonWebViewExternalHome == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.buttonWebViewSkill;
+      AppCompatButton buttonWebViewSkill = ViewFinder.findChildViewById(rootView, id);
+      if (buttonWebViewSkill == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.iconBackToFloating;
+      ImageView iconBackToFloating = ViewFinder.findChildViewById(rootView, id);
+      if (iconBackToFloating == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.iconFloating;
+      ImageView iconFloating = ViewFinder.findChildViewById(rootView, id);
+      if (iconFloating == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.iconMaximizeWebview;
+      ImageView iconMaximizeWebview = ViewFinder.findChildViewById(rootView, id);
+      if (iconMaximizeWebview == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.iconMinimizeWebView;
+      LinearLayout iconMinimizeWebView = ViewFinder.findChildViewById(rootView, id);
+      if (iconMinimizeWebView == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.iconMoveWebView;
+      RelativeLayout iconMoveWebView = ViewFinder.findChildViewById(rootView, id);
+      if (iconMoveWebView == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.layoutBasicFloating;
+      FrameLayout layoutBasicFloating = ViewFinder.findChildViewById(rootView, id);
+      if (layoutBasicFloating == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.layoutBasicFloatingMainButton;
+      FrameLayout layoutBasicFloatingMainButton = ViewFinder.findChildViewById(rootView, id);
+      if (layoutBasicFloatingMainButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.layoutBasicFloatingWebViewButton;
+      FrameLayout layoutBasicFloatingWebViewButton = ViewFinder.findChildViewById(rootView, id);
+      if (layoutBasicFloatingWebViewButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.layoutOverlayExtended;
+      LinearLayout layoutOverlayExtended = ViewFinder.findChildViewById(rootView, id);
+      if (layoutOverlayExtended == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.layoutOverlayFloating;
+      LinearLayout layoutOverlayFloating = ViewFinder.findChildViewById(rootView, id);
+      if (layoutOverlayFloating == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.layoutWebView;
+      LinearLayout layoutWebView = ViewFinder.findChildViewById(rootView, id);
+      if (layoutWebView == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.longClickTutorial;
+      LinearLayout longClickTutorial = ViewFinder.findChildViewById(rootView, id);
+      if (longClickTutorial == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.progressBarFloatingLongClick;
+      ProgressBar progressBarFloatingLongClick = ViewFinder.findChildViewById(rootView, id);
+      if (progressBarFloatingLongClick == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.quitOverlayArea;
+      View quitOverlayArea = ViewFinder.findChildViewById(rootView, id);
+      if (quitOverlayArea == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.smallBannerAdmob;
+      FrameLayout smallBannerAdmob = ViewFinder.findChildViewById(rootView, id);
+      if (smallBannerAdmob == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.webViewMain;
+      WebView webViewMain = ViewFinder.findChildViewById(rootView, id);
+      if (webViewMain == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.webViewRenewal;
+      LinearLayout webViewRenewal = ViewFinder.findChildViewById(rootView, id);
+      if (webViewRenewal == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.webViewTutorial;
+      LinearLayout webViewTutorial = ViewFinder.findChildViewById(rootView, id);
+      if (webViewTutorial == null) {
+        break missingId;
+      }
+
+      return new ActivityOverlayFloatingBinding((LinearLayout) rootView, areaResizeWebView,
+          buttonReportPrevious, buttonSetting, buttonWebViewEvent, buttonWebViewExternalBack,
+          buttonWebViewExternalForward, buttonWebViewExternalHome, buttonWebViewSkill,
+          iconBackToFloating, iconFloating, iconMaximizeWebview, iconMinimizeWebView,
+          iconMoveWebView, layoutBasicFloating, layoutBasicFloatingMainButton,
+          layoutBasicFloatingWebViewButton, layoutOverlayExtended, layoutOverlayFloating,
+          layoutWebView, longClickTutorial, progressBarFloatingLongClick, quitOverlayArea,
+          smallBannerAdmob, webViewMain, webViewRenewal, webViewTutorial);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

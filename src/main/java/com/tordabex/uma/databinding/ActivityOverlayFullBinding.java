@@ -1,0 +1,162 @@
+package com.tordabex.uma.databinding;
+
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.tordabex.uma.AppResources;
+
+public final class ActivityOverlayFullBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton buttonFloatingCancel;
+
+  @NonNull
+  public final AppCompatButton buttonFloatingConfirm;
+
+  @NonNull
+  public final LinearLayout layoutFloatingConfirmButtons;
+
+  @NonNull
+  public final LinearLayout layoutFloatingStatus;
+
+  @NonNull
+  public final LinearLayout layoutFullOverlay;
+
+  @NonNull
+  public final LinearLayout layoutFullOverlayContents;
+
+  @NonNull
+  public final LinearLayout layoutOcrTips;
+
+  @NonNull
+  public final ProgressBar progressBarFloatingStatus;
+
+  @NonNull
+  public final TextView textFloatingConfirm;
+
+  @NonNull
+  public final TextView textFloatingStatusMessage;
+
+  private ActivityOverlayFullBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton buttonFloatingCancel,
+      @NonNull AppCompatButton buttonFloatingConfirm,
+      @NonNull LinearLayout layoutFloatingConfirmButtons,
+      @NonNull LinearLayout layoutFloatingStatus, @NonNull LinearLayout layoutFullOverlay,
+      @NonNull LinearLayout layoutFullOverlayContents, @NonNull LinearLayout layoutOcrTips,
+      @NonNull ProgressBar progressBarFloatingStatus, @NonNull TextView textFloatingConfirm,
+      @NonNull TextView textFloatingStatusMessage) {
+    this.rootView = rootView;
+    this.buttonFloatingCancel = buttonFloatingCancel;
+    this.buttonFloatingConfirm = buttonFloatingConfirm;
+    this.layoutFloatingConfirmButtons = layoutFloatingConfirmButtons;
+    this.layoutFloatingStatus = layoutFloatingStatus;
+    this.layoutFullOverlay = layoutFullOverlay;
+    this.layoutFullOverlayContents = layoutFullOverlayContents;
+    this.layoutOcrTips = layoutOcrTips;
+    this.progressBarFloatingStatus = progressBarFloatingStatus;
+    this.textFloatingConfirm = textFloatingConfirm;
+    this.textFloatingStatusMessage = textFloatingStatusMessage;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOverlayFullBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOverlayFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.activity_overlay_full, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOverlayFullBinding bind(@NonNull View rootView) {
+    // On a missing view, id still holds the id that was looked up last.
+    int id;
+    missingId: {
+      id = AppResources.id.buttonFloatingCancel;
+      AppCompatButton buttonFloatingCancel = ViewFinder.findChildViewById(rootView, id);
+      if (buttonFloatingCancel == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.buttonFloatingConfirm;
+      AppCompatButton buttonFloatingConfirm = ViewFinder.findChildViewById(rootView, id);
+      if (buttonFloatingConfirm == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.layoutFloatingConfirmButtons;
+      LinearLayout layoutFloatingConfirmButtons = ViewFinder.findChildViewById(rootView, id);
+      if (layoutFloatingConfirmButtons == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.layoutFloatingStatus;
+      LinearLayout layoutFloatingStatus = ViewFinder.findChildViewById(rootView, id);
+      if (layoutFloatingStatus == null) {
+        break missingId;
+      }
+
+      LinearLayout layoutFullOverlay = (LinearLayout) rootView;
+
+      id = AppResources.id.layoutFullOverlayContents;
+      LinearLayout layoutFullOverlayContents = ViewFinder.findChildViewById(rootView, id);
+      if (layoutFullOverlayContents == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.layoutOcrTips;
+      LinearLayout layoutOcrTips = ViewFinder.findChildViewById(rootView, id);
+      if (layoutOcrTips == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.progressBarFloatingStatus;
+      ProgressBar progressBarFloatingStatus = ViewFinder.findChildViewById(rootView, id);
+      if (progressBarFloatingStatus == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.textFloatingConfirm;
+      TextView textFloatingConfirm = ViewFinder.findChildViewById(rootView, id);
+      if (textFloatingConfirm == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.textFloatingStatusMessage;
+      TextView textFloatingStatusMessage = ViewFinder.findChildViewById(rootView, id);
+      if (textFloatingStatusMessage == null) {
+        break missingId;
+      }
+
+      return new ActivityOverlayFullBinding((LinearLayout) rootView, buttonFloatingCancel,
+          buttonFloatingConfirm, layoutFloatingConfirmButtons, layoutFloatingStatus,
+          layoutFullOverlay, layoutFullOverlayContents, layoutOcrTips, progressBarFloatingStatus,
+          textFloatingConfirm, textFloatingStatusMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.tordabex.uma.databinding;
+
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tordabex.uma.AppResources;
+
+public final class ActivityOverlayQuitBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View areaOverlayQuit;
+
+  @NonNull
+  public final FrameLayout layoutOverlayQuit;
+
+  private ActivityOverlayQuitBinding(@NonNull FrameLayout rootView,
+      @NonNull View areaOverlayQuit, @NonNull FrameLayout layoutOverlayQuit) {
+    this.rootView = rootView;
+    this.areaOverlayQuit = areaOverlayQuit;
+    this.layoutOverlayQuit = layoutOverlayQuit;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOverlayQuitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOverlayQuitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.activity_overlay_quit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOverlayQuitBinding bind(@NonNull View rootView) {
+    // On a missing view, id still holds the id that was looked up last.
+    int id;
+    missingId: {
+      id = AppResources.id.areaOverlayQuit;
+      View areaOverlayQuit = ViewFinder.findChildViewById(rootView, id);
+      if (areaOverlayQuit == null) {
+        break missingId;
+      }
+
+      FrameLayout layoutOverlayQuit = (FrameLayout) rootView;
+
+      return new ActivityOverlayQuitBinding((FrameLayout) rootView, areaOverlayQuit,
+          layoutOverlayQuit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,225 @@
+package com.tordabex.uma.databinding;
+
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tordabex.uma.AppResources;
+
+public final class ActivityTestBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText editHmax;
+
+  @NonNull
+  public final EditText editHmin;
+
+  @NonNull
+  public final EditText editSmax;
+
+  @NonNull
+  public final EditText editSmin;
+
+  @NonNull
+  public final EditText editThresh;
+
+  @NonNull
+  public final EditText editVmax;
+
+  @NonNull
+  public final EditText editVmin;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final Button testButton;
+
+  @NonNull
+  public final Button testLoadBlue;
+
+  @NonNull
+  public final Button testLoadGreen;
+
+  @NonNull
+  public final Button testLoadPink;
+
+  @NonNull
+  public final TextView testTextResult;
+
+  private ActivityTestBinding(@NonNull LinearLayout rootView, @NonNull EditText editHmax,
+      @NonNull EditText editHmin, @NonNull EditText editSmax, @NonNull EditText editSmin,
+      @NonNull EditText editThresh, @NonNull EditText editVmax, @NonNull EditText editVmin,
+      @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3,
+      @NonNull ImageView imageView4, @NonNull Button testButton, @NonNull Button testLoadBlue,
+      @NonNull Button testLoadGreen, @NonNull Button testLoadPink,
+      @NonNull TextView testTextResult) {
+    this.rootView = rootView;
+    this.editHmax = editHmax;
+    this.editHmin = editHmin;
+    this.editSmax = editSmax;
+    this.editSmin = editSmin;
+    this.editThresh = editThresh;
+    this.editVmax = editVmax;
+    this.editVmin = editVmin;
+    this.imageView = imageView;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.imageView4 = imageView4;
+    this.testButton = testButton;
+    this.testLoadBlue = testLoadBlue;
+    this.testLoadGreen = testLoadGreen;
+    this.testLoadPink = testLoadPink;
+    this.testTextResult = testTextResult;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.activity_test, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTestBinding bind(@NonNull View rootView) {
+    // On a missing view, id still holds the id that was looked up last.
+    int id;
+    missingId: {
+      id = AppResources.id.editHmax;
+      EditText editHmax = ViewFinder.findChildViewById(rootView, id);
+      if (editHmax == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.editHmin;
+      EditText editHmin = ViewFinder.findChildViewById(rootView, id);
+      if (editHmin == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.editSmax;
+      EditText editSmax = ViewFinder.findChildViewById(rootView, id);
+      if (editSmax == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.editSmin;
+      EditText editSmin = ViewFinder.findChildViewById(rootView, id);
+      if (editSmin == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.editThresh;
+      EditText editThresh = ViewFinder.findChildViewById(rootView, id);
+      if (editThresh == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.editVmax;
+      EditText editVmax = ViewFinder.findChildViewById(rootView, id);
+      if (editVmax == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.editVmin;
+      EditText editVmin = ViewFinder.findChildViewById(rootView, id);
+      if (editVmin == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.imageView;
+      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.imageView2;
+      ImageView imageView2 = ViewFinder.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.imageView3;
+      ImageView imageView3 = ViewFinder.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.imageView4;
+      ImageView imageView4 = ViewFinder.findChildViewById(rootView, id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.test_button;
+      Button testButton = ViewFinder.findChildViewById(rootView, id);
+      if (testButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.test_load_blue;
+      Button testLoadBlue = ViewFinder.findChildViewById(rootView, id);
+      if (testLoadBlue == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.test_load_green;
+      Button testLoadGreen = ViewFinder.findChildViewById(rootView, id);
+      if (testLoadGreen == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.test_load_pink;
+      Button testLoadPink = ViewFinder.findChildViewById(rootView, id);
+      if (testLoadPink == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.testTextResult;
+      TextView testTextResult = ViewFinder.findChildViewById(rootView, id);
+      if (testTextResult == null) {
+        break missingId;
+      }
+
+      return new ActivityTestBinding((LinearLayout) rootView, editHmax, editHmin, editSmax,
+          editSmin, editThresh, editVmax, editVmin, imageView, imageView2, imageView3, imageView4,
+          testButton, testLoadBlue, testLoadGreen, testLoadPink, testTextResult);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,54 @@
+package com.tordabex.uma.db.database
+
+import android.content.Context
+import android.util.Log
+import androidx.room.t_2
+import com.tordabex.uma.common.Lang
+import com.tordabex.uma.db.entity.DbVersion
+import dbbuilder.DatabaseBuilders
+import java.io.File
+import java.util.concurrent.Executors
+
+object DbService {
+    var appDatabase: AppDatabase? = null
+
+    /**
+     * Rethrows any build failure after deleting the local database files, so the next launch
+     * starts from a fresh copy.
+     */
+    fun init(context: Context, dbName: String, dbFile: File) {
+        try {
+            val builder = DatabaseBuilders.databaseBuilder(
+                context,
+                AppDatabase::class.java,
+                dbName
+            )
+            // database file to copy from
+            builder.t = dbFile
+            builder.n_3 = false
+            builder.o = true
+            builder.l = true
+            // log every SQL query with its arguments
+            builder.e = t_2.c { sqlQuery, bindArgs ->
+                Log.d("SQL query", "$sqlQuery / $bindArgs")
+            }
+            builder.f = Executors.newFixedThreadPool(2)
+            // appDatabase stays null if building fails, and getVersion then returns null.
+            appDatabase = builder.b()
+        } catch (e: Throwable) {
+            File(context.filesDir, "kor.db").delete()
+            File(context.filesDir, "jpn.db").delete()
+            File(context.filesDir, "main230327.db").delete()
+            File(context.filesDir, "main230327.db").delete()
+            throw e
+        }
+    }
+
+    fun getVersion(): DbVersion? {
+        if (appDatabase != null) {
+            return appDatabase!!.dbVersionDao()
+                .getCurrentVersion(Lang.getDbLangString(Lang.dbLang))
+        }
+        return null
+    }
+}

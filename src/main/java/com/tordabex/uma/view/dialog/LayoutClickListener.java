@@ -1,0 +1,34 @@
+package com.tordabex.uma.view.dialog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Holds two layouts instead of a fragment; the handlers receive both layouts plus the clicked
+ * view.
+ */
+public final class LayoutClickListener implements View.OnClickListener {
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final int opcode;
+
+    public LayoutClickListener(LinearLayout firstLayout, LinearLayout secondLayout, int opcode) {
+        this.opcode = opcode;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.opcode) {
+            case 0:
+                // Opcode 0 serves SaleDialogFragment and every other value serves
+                // WidgetTipDialogFragment, so one class is used by both dialogs.
+                SaleDialogFragment.init$lambda18$lambda14(this.firstLayout, this.secondLayout, view);
+                return;
+            default:
+                WidgetTipDialogFragment.initVisualLogic$lambda1$lambda0(this.firstLayout, this.secondLayout, view);
+                return;
+        }
+    }
+}

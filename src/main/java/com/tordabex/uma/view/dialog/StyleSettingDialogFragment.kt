@@ -1,0 +1,56 @@
+package com.tordabex.uma.view.dialog
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.tordabex.uma.AppResources
+import com.tordabex.uma.view.component.stylesetting.StyleSettingManager
+
+/**
+ * The fragment builds its view from the context passed in here; the activity is used only for the
+ * dialog builder.
+ */
+class StyleSettingDialogFragment(val baseContext: Context) : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return activity?.let {
+            // The callback handed to the manager closes this dialog.
+            val manager = StyleSettingManager(baseContext) {
+                dismiss()
+            }
+            val builder = AlertDialog.Builder(it, AppResources.style.CustomAlertDialog)
+            builder.setView(manager.getView())
+
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+
+            builder.create()
+        } ?: throw IllegalStateException("Activity cannot be null")
+    }
+    companion object {
+        fun buildAndShow(supportFragmentManager: FragmentManager, context: Context): StyleSettingDialogFragment {
+            // The same tag is used in show below. If B returns a fragment, it goes through its own
+            // transaction before the new dialog is created.
+            val prev = supportFragmentManager.B("FloatingSettingDialog")
+            if (prev != null) {
+                val ft = BackStackRecord(supportFragmentManager)
+                ft.h(prev)
+                ft.f()
+            }
+
+            val dialog = StyleSettingDialogFragment(context)
+            dialog.show(supportFragmentManager, "FloatingSettingDialog")
+
+            val ft = BackStackRecord(supportFragmentManager)
+            ft.doAddOp(0, dialog, "FloatingSettingDialog", 1)
+            ft.f()
+            return dialog
+        }
+    }
+}

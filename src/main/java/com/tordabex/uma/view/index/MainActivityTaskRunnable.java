@@ -1,0 +1,27 @@
+package com.tordabex.uma.view.index;
+
+/**
+ * Runnable for MainActivity; opcode 0 hides the question layout and any other value runs the
+ * splash step.
+ */
+public final class MainActivityTaskRunnable implements Runnable {
+    public final int opcode;
+    public final MainActivity target;
+
+    public MainActivityTaskRunnable(MainActivity other, int opcode) {
+        this.opcode = opcode;
+        this.target = other;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.opcode) {
+            case 0:
+                MainActivity$hideIarQuestionLayout$1.run$lambda2((MainActivity) this.target);
+                return;
+            default:
+                MainActivity$initDisableSplash$1.run$lambda0((MainActivity) this.target);
+                return;
+        }
+    }
+}

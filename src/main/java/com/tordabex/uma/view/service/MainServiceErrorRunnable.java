@@ -1,0 +1,29 @@
+package com.tordabex.uma.view.service;
+
+/**
+ * Passes a captured Throwable to a MainService handler on whatever thread runs this; opcode 0
+ * shows the scan error, others the display-setup handler.
+ */
+public final class MainServiceErrorRunnable implements Runnable {
+    public final Throwable error;
+    public final MainService service;
+    public final int opcode;
+
+    public MainServiceErrorRunnable(MainService mainService, Throwable th, int opcode) {
+        this.opcode = opcode;
+        this.service = mainService;
+        this.error = th;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.opcode) {
+            case 0:
+                MainService.showUnknownScanErrorWithException$lambda12(this.service, this.error);
+                return;
+            default:
+                MainService.setupVirtualDisplay$lambda0(this.service, this.error);
+                return;
+        }
+    }
+}
