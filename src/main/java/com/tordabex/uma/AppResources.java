@@ -25,11 +25,11 @@ public final class AppResources {
          * also cannot be used as switch case labels or annotation values; compare them with
          * if/else instead.
          */
-        public static int fade_in = 0x7f01001f;
+        public static int fade_in = 0x7f02001c;
 
-        public static int fade_in_real = 0x7f010020;
+        public static int fade_in_real = 0x7f02001d;
 
-        public static int show_menu = 0x7f010031;
+        public static int show_menu = 0x7f02002c;
 
         /**
          * Not instantiable, like every nested holder here.
