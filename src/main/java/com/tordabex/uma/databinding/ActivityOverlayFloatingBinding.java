@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,157 +171,157 @@ public final class ActivityOverlayFloatingBinding {
     int id;
     missingId: {
       id = AppResources.id.areaResizeWebView;
-      LinearLayout areaResizeWebView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout areaResizeWebView = ViewBindings.findChildViewById(rootView, id);
       if (areaResizeWebView == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonReportPrevious;
-      AppCompatButton buttonReportPrevious = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonReportPrevious = ViewBindings.findChildViewById(rootView, id);
       if (buttonReportPrevious == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonSetting;
-      AppCompatButton buttonSetting = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonSetting = ViewBindings.findChildViewById(rootView, id);
       if (buttonSetting == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonWebViewEvent;
-      AppCompatButton buttonWebViewEvent = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonWebViewEvent = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewEvent == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonWebViewExternalBack;
-      LinearLayout buttonWebViewExternalBack = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonWebViewExternalBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewExternalBack == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonWebViewExternalForward;
-      LinearLayout buttonWebViewExternalForward = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonWebViewExternalForward = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewExternalForward == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonWebViewExternalHome;
-      LinearLayout buttonWebViewExternalHome = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonWebViewExternalHome = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewExternalHome == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonWebViewSkill;
-      AppCompatButton buttonWebViewSkill = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonWebViewSkill = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewSkill == null) {
         break missingId;
       }
 
       id = AppResources.id.iconBackToFloating;
-      ImageView iconBackToFloating = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconBackToFloating = ViewBindings.findChildViewById(rootView, id);
       if (iconBackToFloating == null) {
         break missingId;
       }
 
       id = AppResources.id.iconFloating;
-      ImageView iconFloating = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconFloating = ViewBindings.findChildViewById(rootView, id);
       if (iconFloating == null) {
         break missingId;
       }
 
       id = AppResources.id.iconMaximizeWebview;
-      ImageView iconMaximizeWebview = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconMaximizeWebview = ViewBindings.findChildViewById(rootView, id);
       if (iconMaximizeWebview == null) {
         break missingId;
       }
 
       id = AppResources.id.iconMinimizeWebView;
-      LinearLayout iconMinimizeWebView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout iconMinimizeWebView = ViewBindings.findChildViewById(rootView, id);
       if (iconMinimizeWebView == null) {
         break missingId;
       }
 
       id = AppResources.id.iconMoveWebView;
-      RelativeLayout iconMoveWebView = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout iconMoveWebView = ViewBindings.findChildViewById(rootView, id);
       if (iconMoveWebView == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutBasicFloating;
-      FrameLayout layoutBasicFloating = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutBasicFloating = ViewBindings.findChildViewById(rootView, id);
       if (layoutBasicFloating == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutBasicFloatingMainButton;
-      FrameLayout layoutBasicFloatingMainButton = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutBasicFloatingMainButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutBasicFloatingMainButton == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutBasicFloatingWebViewButton;
-      FrameLayout layoutBasicFloatingWebViewButton = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutBasicFloatingWebViewButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutBasicFloatingWebViewButton == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutOverlayExtended;
-      LinearLayout layoutOverlayExtended = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutOverlayExtended = ViewBindings.findChildViewById(rootView, id);
       if (layoutOverlayExtended == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutOverlayFloating;
-      LinearLayout layoutOverlayFloating = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutOverlayFloating = ViewBindings.findChildViewById(rootView, id);
       if (layoutOverlayFloating == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutWebView;
-      LinearLayout layoutWebView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutWebView = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebView == null) {
         break missingId;
       }
 
       id = AppResources.id.longClickTutorial;
-      LinearLayout longClickTutorial = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout longClickTutorial = ViewBindings.findChildViewById(rootView, id);
       if (longClickTutorial == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBarFloatingLongClick;
-      ProgressBar progressBarFloatingLongClick = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarFloatingLongClick = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFloatingLongClick == null) {
         break missingId;
       }
 
       id = AppResources.id.quitOverlayArea;
-      View quitOverlayArea = ViewFinder.findChildViewById(rootView, id);
+      View quitOverlayArea = ViewBindings.findChildViewById(rootView, id);
       if (quitOverlayArea == null) {
         break missingId;
       }
 
       id = AppResources.id.smallBannerAdmob;
-      FrameLayout smallBannerAdmob = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout smallBannerAdmob = ViewBindings.findChildViewById(rootView, id);
       if (smallBannerAdmob == null) {
         break missingId;
       }
 
       id = AppResources.id.webViewMain;
-      WebView webViewMain = ViewFinder.findChildViewById(rootView, id);
+      WebView webViewMain = ViewBindings.findChildViewById(rootView, id);
       if (webViewMain == null) {
         break missingId;
       }
 
       id = AppResources.id.webViewRenewal;
-      LinearLayout webViewRenewal = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout webViewRenewal = ViewBindings.findChildViewById(rootView, id);
       if (webViewRenewal == null) {
         break missingId;
       }
 
       id = AppResources.id.webViewTutorial;
-      LinearLayout webViewTutorial = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout webViewTutorial = ViewBindings.findChildViewById(rootView, id);
       if (webViewTutorial == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,25 +96,25 @@ public final class ActivityOverlayFullBinding {
     int id;
     missingId: {
       id = AppResources.id.buttonFloatingCancel;
-      AppCompatButton buttonFloatingCancel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonFloatingCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonFloatingCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonFloatingConfirm;
-      AppCompatButton buttonFloatingConfirm = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonFloatingConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonFloatingConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutFloatingConfirmButtons;
-      LinearLayout layoutFloatingConfirmButtons = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutFloatingConfirmButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingConfirmButtons == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutFloatingStatus;
-      LinearLayout layoutFloatingStatus = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutFloatingStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingStatus == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class ActivityOverlayFullBinding {
       LinearLayout layoutFullOverlay = (LinearLayout) rootView;
 
       id = AppResources.id.layoutFullOverlayContents;
-      LinearLayout layoutFullOverlayContents = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutFullOverlayContents = ViewBindings.findChildViewById(rootView, id);
       if (layoutFullOverlayContents == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutOcrTips;
-      LinearLayout layoutOcrTips = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutOcrTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutOcrTips == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBarFloatingStatus;
-      ProgressBar progressBarFloatingStatus = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarFloatingStatus = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFloatingStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.textFloatingConfirm;
-      TextView textFloatingConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView textFloatingConfirm = ViewBindings.findChildViewById(rootView, id);
       if (textFloatingConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.textFloatingStatusMessage;
-      TextView textFloatingStatusMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView textFloatingStatusMessage = ViewBindings.findChildViewById(rootView, id);
       if (textFloatingStatusMessage == null) {
         break missingId;
       }

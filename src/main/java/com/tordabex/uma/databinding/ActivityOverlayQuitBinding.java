@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class ActivityOverlayQuitBinding {
     int id;
     missingId: {
       id = AppResources.id.areaOverlayQuit;
-      View areaOverlayQuit = ViewFinder.findChildViewById(rootView, id);
+      View areaOverlayQuit = ViewBindings.findChildViewById(rootView, id);
       if (areaOverlayQuit == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,97 +120,97 @@ public final class ActivityTestBinding {
     int id;
     missingId: {
       id = AppResources.id.editHmax;
-      EditText editHmax = ViewFinder.findChildViewById(rootView, id);
+      EditText editHmax = ViewBindings.findChildViewById(rootView, id);
       if (editHmax == null) {
         break missingId;
       }
 
       id = AppResources.id.editHmin;
-      EditText editHmin = ViewFinder.findChildViewById(rootView, id);
+      EditText editHmin = ViewBindings.findChildViewById(rootView, id);
       if (editHmin == null) {
         break missingId;
       }
 
       id = AppResources.id.editSmax;
-      EditText editSmax = ViewFinder.findChildViewById(rootView, id);
+      EditText editSmax = ViewBindings.findChildViewById(rootView, id);
       if (editSmax == null) {
         break missingId;
       }
 
       id = AppResources.id.editSmin;
-      EditText editSmin = ViewFinder.findChildViewById(rootView, id);
+      EditText editSmin = ViewBindings.findChildViewById(rootView, id);
       if (editSmin == null) {
         break missingId;
       }
 
       id = AppResources.id.editThresh;
-      EditText editThresh = ViewFinder.findChildViewById(rootView, id);
+      EditText editThresh = ViewBindings.findChildViewById(rootView, id);
       if (editThresh == null) {
         break missingId;
       }
 
       id = AppResources.id.editVmax;
-      EditText editVmax = ViewFinder.findChildViewById(rootView, id);
+      EditText editVmax = ViewBindings.findChildViewById(rootView, id);
       if (editVmax == null) {
         break missingId;
       }
 
       id = AppResources.id.editVmin;
-      EditText editVmin = ViewFinder.findChildViewById(rootView, id);
+      EditText editVmin = ViewBindings.findChildViewById(rootView, id);
       if (editVmin == null) {
         break missingId;
       }
 
       id = AppResources.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppResources.id.imageView2;
-      ImageView imageView2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = AppResources.id.imageView3;
-      ImageView imageView3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = AppResources.id.imageView4;
-      ImageView imageView4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = AppResources.id.test_button;
-      Button testButton = ViewFinder.findChildViewById(rootView, id);
+      Button testButton = ViewBindings.findChildViewById(rootView, id);
       if (testButton == null) {
         break missingId;
       }
 
       id = AppResources.id.test_load_blue;
-      Button testLoadBlue = ViewFinder.findChildViewById(rootView, id);
+      Button testLoadBlue = ViewBindings.findChildViewById(rootView, id);
       if (testLoadBlue == null) {
         break missingId;
       }
 
       id = AppResources.id.test_load_green;
-      Button testLoadGreen = ViewFinder.findChildViewById(rootView, id);
+      Button testLoadGreen = ViewBindings.findChildViewById(rootView, id);
       if (testLoadGreen == null) {
         break missingId;
       }
 
       id = AppResources.id.test_load_pink;
-      Button testLoadPink = ViewFinder.findChildViewById(rootView, id);
+      Button testLoadPink = ViewBindings.findChildViewById(rootView, id);
       if (testLoadPink == null) {
         break missingId;
       }
 
       id = AppResources.id.testTextResult;
-      TextView testTextResult = ViewFinder.findChildViewById(rootView, id);
+      TextView testTextResult = ViewBindings.findChildViewById(rootView, id);
       if (testTextResult == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,19 +79,19 @@ public final class ComponentBoxDbCheckBinding implements ViewBinding {
       LinearLayout componentBoxDbCheck = (LinearLayout) rootView;
 
       id = R.id.textDBVersionDate;
-      TextView textDBVersionDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textDBVersionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDBVersionDate == null) {
         break missingId;
       }
 
       id = R.id.textDbVersionDescription;
-      TextView textDbVersionDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textDbVersionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDbVersionDescription == null) {
         break missingId;
       }
 
       id = R.id.titleTextID;
-      TextView titleTextID = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTextID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextID == null) {
         break missingId;
       }

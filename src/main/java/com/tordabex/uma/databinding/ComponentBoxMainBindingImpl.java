@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import bindingutil.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -207,7 +207,7 @@ public class ComponentBoxMainBindingImpl extends ComponentBoxMainBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Subtext is applied even when null, then the view is hidden with GONE.
-            TextBindingAdapter.setText(this.mboundView2, subText);
+            TextViewBindingAdapter.setText(this.mboundView2, subText);
             this.mboundView2.setVisibility(subTextNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -217,7 +217,7 @@ public class ComponentBoxMainBindingImpl extends ComponentBoxMainBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.titleTextID, titleTextNullTitleTextTitleText);
+            TextViewBindingAdapter.setText(this.titleTextID, titleTextNullTitleTextTitleText);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,19 +79,19 @@ public final class ComponentEventItemBoxBinding implements ViewBinding {
       LinearLayout layoutEventItem = (LinearLayout) rootView;
 
       id = R.id.layoutEventItemComponentConditions;
-      LinearLayout layoutEventItemComponentConditions = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutEventItemComponentConditions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEventItemComponentConditions == null) {
         break missingId;
       }
 
       id = R.id.layoutEventItemComponents;
-      LinearLayout layoutEventItemComponents = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutEventItemComponents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEventItemComponents == null) {
         break missingId;
       }
 
       id = R.id.textEventItemTitle;
-      TextView textEventItemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textEventItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEventItemTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.tordabex.uma.databinding;
 
-import colorutil.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import bindingutil.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -153,8 +153,8 @@ public class ComponentEventItemComponentBindingImpl extends ComponentEventItemCo
 
             // resolveColor runs even for null view data, receiving value color 0.
             androidContentContextGetRoot = getRoot().getContext();
-            // read ColorResolver.resolveColor(getRoot().getContext(), eventItemComponentViewData.valueColor)
-            colorResolverResolveColorEventItemComponentViewDataValueColor = ColorResolver.resolveColor(androidContentContextGetRoot, eventItemComponentViewDataValueColor);
+            // read ContextCompat.getColor(getRoot().getContext(), eventItemComponentViewData.valueColor)
+            colorResolverResolveColorEventItemComponentViewDataValueColor = ContextCompat.getColor(androidContentContextGetRoot, eventItemComponentViewDataValueColor);
             // read eventItemComponentViewData.componentTypeIconUrl == null
             eventItemComponentViewDataComponentTypeIconUrlNull = (eventItemComponentViewDataComponentTypeIconUrl) == (null);
             // read eventItemComponentViewData.valueText == null
@@ -187,12 +187,12 @@ public class ComponentEventItemComponentBindingImpl extends ComponentEventItemCo
             // loadImage is called even with a null URL; visibility is set to GONE right after.
             BindingAdapterKt.loadImage(this.imageComponentType, eventItemComponentViewDataComponentTypeIconUrl);
             this.imageComponentType.setVisibility(eventItemComponentViewDataComponentTypeIconUrlNullViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.textComponentExtraDescription, eventItemComponentViewDataExtraDescription);
+            TextViewBindingAdapter.setText(this.textComponentExtraDescription, eventItemComponentViewDataExtraDescription);
             // The same textSize goes to all three text views.
             BindingAdapterKt.bindTextSize(this.textComponentExtraDescription, eventItemComponentViewDataTextSize);
-            TextBindingAdapter.setText(this.textComponentMainDescription, eventItemComponentViewDataMainDescription);
+            TextViewBindingAdapter.setText(this.textComponentMainDescription, eventItemComponentViewDataMainDescription);
             BindingAdapterKt.bindTextSize(this.textComponentMainDescription, eventItemComponentViewDataTextSize);
-            TextBindingAdapter.setText(this.textComponentValue, eventItemComponentViewDataValueText);
+            TextViewBindingAdapter.setText(this.textComponentValue, eventItemComponentViewDataValueText);
             // Value color is applied only to the value text.
             this.textComponentValue.setTextColor(colorResolverResolveColorEventItemComponentViewDataValueColor);
             BindingAdapterKt.bindTextSize(this.textComponentValue, eventItemComponentViewDataTextSize);

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,43 +77,43 @@ public final class ComponentEventSearchBinding {
       int id;
       missingId: {
         id = R.id.editSearchKeyword;
-        EditText editSearchKeyword = (EditText) ViewFinder.findChildViewById(rootView, id);
+        EditText editSearchKeyword = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editSearchKeyword == null) {
           break missingId;
         }
 
         id = R.id.layoutEventTitleList;
-        LinearLayout layoutEventTitleList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutEventTitleList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutEventTitleList == null) {
           break missingId;
         }
 
         id = R.id.layoutRecentEventTitleList;
-        LinearLayout layoutRecentEventTitleList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutRecentEventTitleList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutRecentEventTitleList == null) {
           break missingId;
         }
 
         id = R.id.layoutSearch;
-        LinearLayout layoutSearch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutSearch == null) {
           break missingId;
         }
 
         id = R.id.layoutSearchEventArea;
-        LinearLayout layoutSearchEventArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutSearchEventArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutSearchEventArea == null) {
           break missingId;
         }
 
         id = R.id.recentText;
-        TextView recentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView recentText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (recentText == null) {
           break missingId;
         }
 
         id = R.id.searchText;
-        TextView searchText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView searchText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (searchText == null) {
           break missingId;
         }

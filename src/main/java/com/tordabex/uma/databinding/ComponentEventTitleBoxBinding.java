@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +59,13 @@ public final class ComponentEventTitleBoxBinding {
       int id;
       missingId: {
         id = R.id.imageCharacterIcon;
-        ImageView imageCharacterIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView imageCharacterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageCharacterIcon == null) {
           break missingId;
         }
 
         id = R.id.textEventTitle;
-        TextView textEventTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textEventTitle == null) {
           break missingId;
         }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class ComponentFloatingBasicBinding {
       int id;
       missingId: {
         id = R.id.iconFloating;
-        ImageView iconFloating = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconFloating = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconFloating == null) {
           break missingId;
         }
 
         id = R.id.iconMaximizeWebview;
-        ImageView iconMaximizeWebview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconMaximizeWebview = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconMaximizeWebview == null) {
           break missingId;
         }
@@ -85,13 +85,13 @@ public final class ComponentFloatingBasicBinding {
         FrameLayout layoutBasicFloating = (FrameLayout) rootView;
 
         id = R.id.layoutBasicFloatingMainButton;
-        FrameLayout layoutBasicFloatingMainButton = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout layoutBasicFloatingMainButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutBasicFloatingMainButton == null) {
           break missingId;
         }
 
         id = R.id.layoutBasicFloatingWebViewButton;
-        FrameLayout layoutBasicFloatingWebViewButton = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout layoutBasicFloatingWebViewButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutBasicFloatingWebViewButton == null) {
           break missingId;
         }

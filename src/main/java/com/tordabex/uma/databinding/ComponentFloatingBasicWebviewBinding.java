@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ComponentFloatingBasicWebviewBinding {
       int id;
       missingId: {
         id = R.id.iconMaximizeWebview;
-        ImageView iconMaximizeWebview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconMaximizeWebview = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconMaximizeWebview == null) {
           break missingId;
         }
@@ -72,7 +72,7 @@ public final class ComponentFloatingBasicWebviewBinding {
         FrameLayout layoutBasicFloating = (FrameLayout) rootView;
 
         id = R.id.layoutBasicFloatingWebViewButton;
-        FrameLayout layoutBasicFloatingWebViewButton = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout layoutBasicFloatingWebViewButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutBasicFloatingWebViewButton == null) {
           break missingId;
         }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,7 +144,7 @@ public final class ComponentMainEventScanBinding {
       int id;
       missingId: {
         id = R.id.boxBannerAdmob;
-        FrameLayout boxBannerAdmob = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout boxBannerAdmob = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (boxBannerAdmob == null) {
           break missingId;
         }
@@ -152,7 +152,7 @@ public final class ComponentMainEventScanBinding {
         id = R.id.boxDb;
         // Fetched as a plain View because it is an included layout whose root type belongs to
         // ComponentBoxDbCheckBinding.
-        View boxDb = ViewFinder.findChildViewById(rootView, id);
+        View boxDb = ViewBindings.findChildViewById(rootView, id);
         if (boxDb == null) {
           break missingId;
         }
@@ -161,67 +161,67 @@ public final class ComponentMainEventScanBinding {
         ComponentBoxDbCheckBinding binding_boxDb = ComponentBoxDbCheckBinding.bind(boxDb);
 
         id = R.id.boxNativeAd;
-        LinearLayout boxNativeAd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout boxNativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (boxNativeAd == null) {
           break missingId;
         }
 
         id = R.id.boxNativeAdfit;
-        FrameLayout boxNativeAdfit = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout boxNativeAdfit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (boxNativeAdfit == null) {
           break missingId;
         }
 
         id = R.id.btnPower;
-        ImageView btnPower = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView btnPower = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnPower == null) {
           break missingId;
         }
 
         id = R.id.buttonChangeServer;
-        LinearLayout buttonChangeServer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout buttonChangeServer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonChangeServer == null) {
           break missingId;
         }
 
         id = R.id.buttonIsNotSatisfied;
-        LinearLayout buttonIsNotSatisfied = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout buttonIsNotSatisfied = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonIsNotSatisfied == null) {
           break missingId;
         }
 
         id = R.id.buttonIsSatisfied;
-        LinearLayout buttonIsSatisfied = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout buttonIsSatisfied = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonIsSatisfied == null) {
           break missingId;
         }
 
         id = R.id.buttonOpenGame;
-        LinearLayout buttonOpenGame = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout buttonOpenGame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonOpenGame == null) {
           break missingId;
         }
 
         id = R.id.buttonPromotion;
-        LinearLayout buttonPromotion = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout buttonPromotion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonPromotion == null) {
           break missingId;
         }
 
         id = R.id.buttonRemoveAd;
-        LinearLayout buttonRemoveAd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout buttonRemoveAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonRemoveAd == null) {
           break missingId;
         }
 
         id = R.id.buttonWidgetTip;
-        LinearLayout buttonWidgetTip = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout buttonWidgetTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonWidgetTip == null) {
           break missingId;
         }
 
         id = R.id.championsInfo;
-        LinearLayout championsInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout championsInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (championsInfo == null) {
           break missingId;
         }
@@ -229,13 +229,13 @@ public final class ComponentMainEventScanBinding {
         // A WebView is created during inflation, so this lookup only confirms the view exists; a
         // device without a WebView fails earlier, in inflate.
         id = R.id.championsWebView;
-        WebView championsWebView = (WebView) ViewFinder.findChildViewById(rootView, id);
+        WebView championsWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
         if (championsWebView == null) {
           break missingId;
         }
 
         id = R.id.checkBoxInitGameOpen;
-        CheckBox checkBoxInitGameOpen = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+        CheckBox checkBoxInitGameOpen = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBoxInitGameOpen == null) {
           break missingId;
         }
@@ -243,61 +243,61 @@ public final class ComponentMainEventScanBinding {
         // Space draws nothing but is still required, since removing it from the layout makes bind
         // throw here.
         id = R.id.iarSpace;
-        Space iarSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+        Space iarSpace = (Space) ViewBindings.findChildViewById(rootView, id);
         if (iarSpace == null) {
           break missingId;
         }
 
         id = R.id.imgServerLegion;
-        ImageView imgServerLegion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView imgServerLegion = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgServerLegion == null) {
           break missingId;
         }
 
         id = R.id.isSatisfiedText;
-        TextView isSatisfiedText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView isSatisfiedText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (isSatisfiedText == null) {
           break missingId;
         }
 
         id = R.id.layoutCheckBoxInitGameOpen;
-        LinearLayout layoutCheckBoxInitGameOpen = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutCheckBoxInitGameOpen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutCheckBoxInitGameOpen == null) {
           break missingId;
         }
 
         id = R.id.layoutIsSatisfied;
-        LinearLayout layoutIsSatisfied = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutIsSatisfied = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutIsSatisfied == null) {
           break missingId;
         }
 
         id = R.id.layoutMain;
-        LinearLayout layoutMain = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutMain == null) {
           break missingId;
         }
 
         id = R.id.layoutNoticeList;
-        LinearLayout layoutNoticeList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutNoticeList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutNoticeList == null) {
           break missingId;
         }
 
         id = R.id.layoutPowerButton;
-        FrameLayout layoutPowerButton = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout layoutPowerButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutPowerButton == null) {
           break missingId;
         }
 
         id = R.id.textPrice;
-        TextView textPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textPrice == null) {
           break missingId;
         }
 
         id = R.id.txtServerLegion;
-        TextView txtServerLegion = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView txtServerLegion = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtServerLegion == null) {
           break missingId;
         }

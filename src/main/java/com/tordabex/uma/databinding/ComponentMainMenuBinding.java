@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,37 +107,37 @@ public final class ComponentMainMenuBinding {
     // view for the message below.
     missingId: {
       id = R.id.SubTxtRemoveAd;
-      TextView SubTxtRemoveAd = ViewFinder.findChildViewById(rootView, id);
+      TextView SubTxtRemoveAd = ViewBindings.findChildViewById(rootView, id);
       if (SubTxtRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.boxDiscordID;
-      LinearLayout boxDiscordID = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout boxDiscordID = ViewBindings.findChildViewById(rootView, id);
       if (boxDiscordID == null) {
         break missingId;
       }
 
       id = R.id.btnAdRemove;
-      LinearLayout btnAdRemove = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnAdRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnAdRemove == null) {
         break missingId;
       }
 
       id = R.id.buttonDestroySetting;
-      LinearLayout buttonDestroySetting = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonDestroySetting = ViewBindings.findChildViewById(rootView, id);
       if (buttonDestroySetting == null) {
         break missingId;
       }
 
       id = R.id.imgHappy;
-      ImageView imgHappy = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHappy = ViewBindings.findChildViewById(rootView, id);
       if (imgHappy == null) {
         break missingId;
       }
 
       id = R.id.imgScissor;
-      ImageView imgScissor = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgScissor = ViewBindings.findChildViewById(rootView, id);
       if (imgScissor == null) {
         break missingId;
       }
@@ -147,25 +147,25 @@ public final class ComponentMainMenuBinding {
       LinearLayout layoutMenu = (LinearLayout) rootView;
 
       id = R.id.textLocalId;
-      TextView textLocalId = ViewFinder.findChildViewById(rootView, id);
+      TextView textLocalId = ViewBindings.findChildViewById(rootView, id);
       if (textLocalId == null) {
         break missingId;
       }
 
       id = R.id.textPrice;
-      TextView textPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.textVersion;
-      TextView textVersion = ViewFinder.findChildViewById(rootView, id);
+      TextView textVersion = ViewBindings.findChildViewById(rootView, id);
       if (textVersion == null) {
         break missingId;
       }
 
       id = R.id.txtRemoveAd;
-      TextView txtRemoveAd = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRemoveAd = ViewBindings.findChildViewById(rootView, id);
       if (txtRemoveAd == null) {
         break missingId;
       }

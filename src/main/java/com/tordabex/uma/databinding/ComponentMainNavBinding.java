@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,31 +79,31 @@ public final class ComponentMainNavBinding {
     // id is updated before each lookup so a break leaves it naming the view that was not found.
     missingId: {
       id = R.id.btnEventScan;
-      LinearLayout btnEventScan = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnEventScan = ViewBindings.findChildViewById(rootView, id);
       if (btnEventScan == null) {
         break missingId;
       }
 
       id = R.id.btnHamburger;
-      ImageView btnHamburger = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnHamburger = ViewBindings.findChildViewById(rootView, id);
       if (btnHamburger == null) {
         break missingId;
       }
 
       id = R.id.btnPlayBook;
-      LinearLayout btnPlayBook = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnPlayBook = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayBook == null) {
         break missingId;
       }
 
       id = R.id.btnTxtEventScan;
-      TextView btnTxtEventScan = ViewFinder.findChildViewById(rootView, id);
+      TextView btnTxtEventScan = ViewBindings.findChildViewById(rootView, id);
       if (btnTxtEventScan == null) {
         break missingId;
       }
 
       id = R.id.btnTxtPlayBook;
-      TextView btnTxtPlayBook = ViewFinder.findChildViewById(rootView, id);
+      TextView btnTxtPlayBook = ViewBindings.findChildViewById(rootView, id);
       if (btnTxtPlayBook == null) {
         break missingId;
       }

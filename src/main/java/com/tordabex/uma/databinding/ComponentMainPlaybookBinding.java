@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,19 +81,19 @@ public final class ComponentMainPlaybookBinding {
     // still set to it.
     missingId: {
       id = R.id.buttonWebViewExternalBack;
-      LinearLayout buttonWebViewExternalBack = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonWebViewExternalBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewExternalBack == null) {
         break missingId;
       }
 
       id = R.id.buttonWebViewExternalForward;
-      LinearLayout buttonWebViewExternalForward = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonWebViewExternalForward = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewExternalForward == null) {
         break missingId;
       }
 
       id = R.id.buttonWebViewExternalHome;
-      LinearLayout buttonWebViewExternalHome = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonWebViewExternalHome = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewExternalHome == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ComponentMainPlaybookBinding {
       LinearLayout layoutPlaybook = (LinearLayout) rootView;
 
       id = R.id.webViewPlayBook;
-      WebView webViewPlaybook = ViewFinder.findChildViewById(rootView, id);
+      WebView webViewPlaybook = ViewBindings.findChildViewById(rootView, id);
       if (webViewPlaybook == null) {
         break missingId;
       }

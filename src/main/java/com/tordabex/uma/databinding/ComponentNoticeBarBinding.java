@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class ComponentNoticeBarBinding {
     // id keeps the last ID tried, so after a break it names the missing title view.
     missingId: {
       id = R.id.textNoticeMainTitle;
-      TextView textNoticeMainTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView textNoticeMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (textNoticeMainTitle == null) {
         break missingId;
       }
 
       id = R.id.textNoticeSubTitle;
-      TextView textNoticeSubTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView textNoticeSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (textNoticeSubTitle == null) {
         break missingId;
       }

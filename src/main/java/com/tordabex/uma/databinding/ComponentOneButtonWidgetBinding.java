@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ComponentOneButtonWidgetBinding {
     // With one child there is one exit: either button is found or its ID goes into the message.
     missingId: {
       id = R.id.button;
-      ImageView button = ViewFinder.findChildViewById(rootView, id);
+      ImageView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,31 +80,31 @@ public final class DialogChangeServerBinding {
     // looked up.
     missingId: {
       id = R.id.buttonChangeServer;
-      AppCompatButton buttonChangeServer = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonChangeServer = ViewBindings.findChildViewById(rootView, id);
       if (buttonChangeServer == null) {
         break missingId;
       }
 
       id = R.id.buttonClose;
-      AppCompatButton buttonClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.radioServerJapan;
-      RadioButton radioServerJapan = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioServerJapan = ViewBindings.findChildViewById(rootView, id);
       if (radioServerJapan == null) {
         break missingId;
       }
 
       id = R.id.radioServerKorea;
-      RadioButton radioServerKorea = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioServerKorea = ViewBindings.findChildViewById(rootView, id);
       if (radioServerKorea == null) {
         break missingId;
       }
 
       id = R.id.radioWebViewButtonSize;
-      RadioGroup radioWebViewButtonSize = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioWebViewButtonSize = ViewBindings.findChildViewById(rootView, id);
       if (radioWebViewButtonSize == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,25 +72,25 @@ public final class DialogConfirmBinding {
     // id is set before each lookup so the exception names the first view not found.
     missingId: {
       id = R.id.buttonDialogCancel;
-      AppCompatButton buttonDialogCancel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonDialogConfirm;
-      AppCompatButton buttonDialogConfirm = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.textContentDialogSingle;
-      TextView textContentDialogSingle = ViewFinder.findChildViewById(rootView, id);
+      TextView textContentDialogSingle = ViewBindings.findChildViewById(rootView, id);
       if (textContentDialogSingle == null) {
         break missingId;
       }
 
       id = R.id.textTitleDialogSingle;
-      TextView textTitleDialogSingle = ViewFinder.findChildViewById(rootView, id);
+      TextView textTitleDialogSingle = ViewBindings.findChildViewById(rootView, id);
       if (textTitleDialogSingle == null) {
         break missingId;
       }

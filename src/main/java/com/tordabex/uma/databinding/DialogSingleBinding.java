@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class DialogSingleBinding {
     // failed, and the exception reports it.
     missingId: {
       id = R.id.buttonDialogSingle;
-      AppCompatButton buttonDialogSingle = (AppCompatButton) ViewFinder.findView(rootView, id);
+      AppCompatButton buttonDialogSingle = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogSingle == null) {
         break missingId;
       }
 
       id = R.id.textContentDialogSingle;
-      TextView textContentDialogSingle = (TextView) ViewFinder.findView(rootView, id);
+      TextView textContentDialogSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContentDialogSingle == null) {
         break missingId;
       }
 
       id = R.id.textTitleDialogSingle;
-      TextView textTitleDialogSingle = (TextView) ViewFinder.findView(rootView, id);
+      TextView textTitleDialogSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleDialogSingle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,63 +147,63 @@ public final class DialogStyleSettingBinding {
       // throws ClassCastException rather than breaking out.
       id = R.id.buttonDialogFloatingSettingConfirm;
       AppCompatButton buttonDialogFloatingSettingConfirm =
-          (AppCompatButton) ViewFinder.findView(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogFloatingSettingConfirm == null) {
         break missingId;
       }
 
       id = R.id.buttonDialogFloatingSettingReset;
       AppCompatButton buttonDialogFloatingSettingReset =
-          (AppCompatButton) ViewFinder.findView(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogFloatingSettingReset == null) {
         break missingId;
       }
 
       id = R.id.checkBoxHaptic;
-      CheckBox checkBoxHaptic = (CheckBox) ViewFinder.findView(rootView, id);
+      CheckBox checkBoxHaptic = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxHaptic == null) {
         break missingId;
       }
 
       id = R.id.checkBoxWebView;
-      CheckBox checkBoxWebView = (CheckBox) ViewFinder.findView(rootView, id);
+      CheckBox checkBoxWebView = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxWebView == null) {
         break missingId;
       }
 
       id = R.id.editTextBasicButtonSize;
-      EditText editTextBasicButtonSize = (EditText) ViewFinder.findView(rootView, id);
+      EditText editTextBasicButtonSize = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextBasicButtonSize == null) {
         break missingId;
       }
 
       id = R.id.editTextOpacity;
-      EditText editTextOpacity = (EditText) ViewFinder.findView(rootView, id);
+      EditText editTextOpacity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextOpacity == null) {
         break missingId;
       }
 
       id = R.id.editTextSizeScale;
-      EditText editTextSizeScale = (EditText) ViewFinder.findView(rootView, id);
+      EditText editTextSizeScale = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextSizeScale == null) {
         break missingId;
       }
 
       id = R.id.layoutSampleEventItemBox;
-      LinearLayout layoutSampleEventItemBox = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutSampleEventItemBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSampleEventItemBox == null) {
         break missingId;
       }
 
       id = R.id.layoutWebViewButtonSizeSetting;
       LinearLayout layoutWebViewButtonSizeSetting =
-          (LinearLayout) ViewFinder.findView(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWebViewButtonSizeSetting == null) {
         break missingId;
       }
 
       id = R.id.radioWebViewButtonSize;
-      RadioGroup radioWebViewButtonSize = (RadioGroup) ViewFinder.findView(rootView, id);
+      RadioGroup radioWebViewButtonSize = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioWebViewButtonSize == null) {
         break missingId;
       }
@@ -212,37 +212,37 @@ public final class DialogStyleSettingBinding {
       // radioWebViewButtonSize. Each must exist under rootView, but this code does not require
       // them to sit inside that group.
       id = R.id.radioWebViewButtonSizeLarge;
-      RadioButton radioWebViewButtonSizeLarge = (RadioButton) ViewFinder.findView(rootView, id);
+      RadioButton radioWebViewButtonSizeLarge = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioWebViewButtonSizeLarge == null) {
         break missingId;
       }
 
       id = R.id.radioWebViewButtonSizeNormal;
-      RadioButton radioWebViewButtonSizeNormal = (RadioButton) ViewFinder.findView(rootView, id);
+      RadioButton radioWebViewButtonSizeNormal = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioWebViewButtonSizeNormal == null) {
         break missingId;
       }
 
       id = R.id.radioWebViewButtonSizeSmall;
-      RadioButton radioWebViewButtonSizeSmall = (RadioButton) ViewFinder.findView(rootView, id);
+      RadioButton radioWebViewButtonSizeSmall = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioWebViewButtonSizeSmall == null) {
         break missingId;
       }
 
       id = R.id.seekBarOpacity;
-      SeekBar seekBarOpacity = (SeekBar) ViewFinder.findView(rootView, id);
+      SeekBar seekBarOpacity = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarOpacity == null) {
         break missingId;
       }
 
       id = R.id.seekBarSize;
-      SeekBar seekBarSize = (SeekBar) ViewFinder.findView(rootView, id);
+      SeekBar seekBarSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarSize == null) {
         break missingId;
       }
 
       id = R.id.seekBarTextSizeScale;
-      SeekBar seekBarTextSizeScale = (SeekBar) ViewFinder.findView(rootView, id);
+      SeekBar seekBarTextSizeScale = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarTextSizeScale == null) {
         break missingId;
       }
@@ -250,7 +250,7 @@ public final class DialogStyleSettingBinding {
       // This id has the same name as the title in dialog_single, but the lookup is scoped to
       // rootView, so it finds only this layout's view.
       id = R.id.textTitleDialogSingle;
-      TextView textTitleDialogSingle = (TextView) ViewFinder.findView(rootView, id);
+      TextView textTitleDialogSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleDialogSingle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,19 +76,19 @@ public final class DialogWebviewBinding {
     // checked.
     missingId: {
       id = R.id.buttonDialogWebView;
-      AppCompatButton buttonDialogWebView = (AppCompatButton) ViewFinder.findView(rootView, id);
+      AppCompatButton buttonDialogWebView = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogWebView == null) {
         break missingId;
       }
 
       id = R.id.layoutDialogWebView;
-      LinearLayout layoutDialogWebView = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutDialogWebView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDialogWebView == null) {
         break missingId;
       }
 
       id = R.id.textTitleDialogWebView;
-      TextView textTitleDialogWebView = (TextView) ViewFinder.findView(rootView, id);
+      TextView textTitleDialogWebView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleDialogWebView == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class DialogWebviewBinding {
       id = R.id.webViewDialog;
       // The WebView is created during inflation, so a failure to construct it surfaces from
       // inflate before this lookup.
-      WebView webViewDialog = (WebView) ViewFinder.findView(rootView, id);
+      WebView webViewDialog = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewDialog == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class DialogWidgetTipBinding {
     // missing as well.
     missingId: {
       id = R.id.buttonClose;
-      AppCompatButton buttonClose = (AppCompatButton) ViewFinder.findView(rootView, id);
+      AppCompatButton buttonClose = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.buttonNext;
-      AppCompatButton buttonNext = (AppCompatButton) ViewFinder.findView(rootView, id);
+      AppCompatButton buttonNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.tip1;
-      LinearLayout tip1 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tip1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tip1 == null) {
         break missingId;
       }
 
       id = R.id.tip2;
-      LinearLayout tip2 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tip2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tip2 == null) {
         break missingId;
       }
