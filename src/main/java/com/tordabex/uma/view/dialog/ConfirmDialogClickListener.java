@@ -3,8 +3,7 @@ package com.tordabex.uma.view.dialog;
 import android.view.View;
 
 /**
- * Dispatches the dialog's two button clicks; opcode 0 picks one handler and every other value
- * picks the other.
+ * Dispatches the dialog's two button clicks; opcode 0 is cancel and every other value is confirm.
  */
 public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final ConfirmDialogFragment fragment;
@@ -19,10 +18,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.opcode) {
             case 0:
-                ConfirmDialogFragment.initListeners$lambda2(this.fragment, view);
+                this.fragment.clickCancel();
                 return;
             default:
-                ConfirmDialogFragment.initListeners$lambda1(this.fragment, view);
+                this.fragment.clickConfirm();
                 return;
         }
     }

@@ -39,16 +39,10 @@ class ConfirmDialogFragment(
             view.findViewById<TextView>(R.id.textContentDialogSingle).text = contentText
 
             // The callback runs before dismiss; a null callback just closes the dialog.
-            view.findViewById<AppCompatButton>(R.id.buttonDialogConfirm).setOnClickListener {
-                onClickConfirm?.let { it() }
-                dismiss()
-            }
+            view.findViewById<AppCompatButton>(R.id.buttonDialogConfirm).setOnClickListener(ConfirmDialogClickListener(this, 1))
 
             // onClickCancel runs only from this button; closing with back does not call it.
-            view.findViewById<AppCompatButton>(R.id.buttonDialogCancel).setOnClickListener {
-                onClickCancel?.let { it() }
-                dismiss()
-            }
+            view.findViewById<AppCompatButton>(R.id.buttonDialogCancel).setOnClickListener(ConfirmDialogClickListener(this, 0))
 
             builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")
@@ -56,6 +50,16 @@ class ConfirmDialogFragment(
         dialog.setCanceledOnTouchOutside(false)
 
         return dialog
+    }
+
+    fun clickConfirm() {
+        onClickConfirm?.let { it() }
+        dismiss()
+    }
+
+    fun clickCancel() {
+        onClickCancel?.let { it() }
+        dismiss()
     }
 
 

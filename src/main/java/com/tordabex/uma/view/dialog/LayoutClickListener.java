@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Holds two layouts instead of a fragment; the handlers receive both layouts plus the clicked
- * view.
+ * Holds two layouts instead of a fragment; a click hides the first and shows the second (the
+ * next-page step of both dialogs).
  */
 public final class LayoutClickListener implements View.OnClickListener {
     public final LinearLayout firstLayout;
@@ -24,10 +24,12 @@ public final class LayoutClickListener implements View.OnClickListener {
             case 0:
                 // Opcode 0 serves SaleDialogFragment and every other value serves
                 // WidgetTipDialogFragment, so one class is used by both dialogs.
-                SaleDialogFragment.init$lambda18$lambda14(this.firstLayout, this.secondLayout, view);
+                this.firstLayout.setVisibility(View.GONE);
+                this.secondLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                WidgetTipDialogFragment.initVisualLogic$lambda1$lambda0(this.firstLayout, this.secondLayout, view);
+                this.firstLayout.setVisibility(View.GONE);
+                this.secondLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

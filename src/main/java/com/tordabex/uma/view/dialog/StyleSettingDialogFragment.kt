@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Window
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.tordabex.uma.AppResources
@@ -35,21 +34,21 @@ class StyleSettingDialogFragment(val baseContext: Context) : DialogFragment() {
     }
     companion object {
         fun buildAndShow(supportFragmentManager: FragmentManager, context: Context): StyleSettingDialogFragment {
-            // The same tag is used in show below. If B returns a fragment, it goes through its own
+            // The same tag is used in show below. If one is found, it is removed in its own
             // transaction before the new dialog is created.
-            val prev = supportFragmentManager.B("FloatingSettingDialog")
+            val prev = supportFragmentManager.findFragmentByTag("FloatingSettingDialog")
             if (prev != null) {
-                val ft = BackStackRecord(supportFragmentManager)
-                ft.h(prev)
-                ft.f()
+                val ft = supportFragmentManager.beginTransaction()
+                ft.remove(prev)
+                ft.commit()
             }
 
             val dialog = StyleSettingDialogFragment(context)
             dialog.show(supportFragmentManager, "FloatingSettingDialog")
 
-            val ft = BackStackRecord(supportFragmentManager)
-            ft.doAddOp(0, dialog, "FloatingSettingDialog", 1)
-            ft.f()
+            val ft = supportFragmentManager.beginTransaction()
+            ft.add(dialog, "FloatingSettingDialog")
+            ft.commit()
             return dialog
         }
     }

@@ -12,7 +12,6 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.tordabex.uma.AppResources
@@ -80,19 +79,19 @@ class WebViewDialogFragment(private val url: String, private val titleText: Stri
         fun buildAndShow(supportFragmentManager: FragmentManager, url: String, title: String?, onClickButton: (() -> Unit)?): WebViewDialogFragment {
             // The title doubles as the fragment tag, so dialogs with equal titles share a tag, and
             // a null title gives a null tag.
-            val prev = supportFragmentManager.B(title)
+            val prev = supportFragmentManager.findFragmentByTag(title)
             if (prev != null) {
-                val ft = BackStackRecord(supportFragmentManager)
-                ft.h(prev)
-                ft.f()
+                val ft = supportFragmentManager.beginTransaction()
+                ft.remove(prev)
+                ft.commit()
             }
 
             // Unlike the style dialog, this one is added only through the transaction below,
             // without show.
             val dialog = WebViewDialogFragment(url, title, onClickButton)
-            val ft = BackStackRecord(supportFragmentManager)
-            ft.doAddOp(0, dialog, title, 1)
-            ft.f()
+            val ft = supportFragmentManager.beginTransaction()
+            ft.add(dialog, title)
+            ft.commit()
             return dialog
         }
 

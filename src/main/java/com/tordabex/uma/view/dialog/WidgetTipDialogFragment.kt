@@ -10,7 +10,6 @@ import android.view.View
 import android.view.Window
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.tordabex.uma.AppResources
@@ -52,13 +51,13 @@ class WidgetTipDialogFragment : DialogFragment(){
 
     companion object {
         fun buildAndShow(supportFragmentManager: FragmentManager): WidgetTipDialogFragment? {
-            // If B finds anything under "SaleDialog", no dialog is added and null is returned, so
+            // If a fragment is already tagged "SaleDialog", no dialog is added and null is returned, so
             // callers must handle null. The tag is shared with any other fragment using that name.
-            if (supportFragmentManager.B("SaleDialog") != null) return null
+            if (supportFragmentManager.findFragmentByTag("SaleDialog") != null) return null
             val dialog = WidgetTipDialogFragment()
-            val ft = BackStackRecord(supportFragmentManager)
-            ft.doAddOp(0, dialog, "SaleDialog", 1)
-            ft.f()
+            val ft = supportFragmentManager.beginTransaction()
+            ft.add(dialog, "SaleDialog")
+            ft.commit()
             return dialog
         }
     }

@@ -11,12 +11,12 @@ import retrofit2.Response
 /**
  * Handles the important notice request by adding one notice bar per returned notice.
  */
-class ImportantNoticeCallback(private val activity: MainActivity) : Callback<Any> {
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+class ImportantNoticeCallback(private val activity: MainActivity) : Callback<List<NoticeDto>> {
+    override fun onFailure(call: Call<List<NoticeDto>>, t: Throwable) {
         activity.showRequestFailDialog(t)
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<List<NoticeDto>>, response: Response<List<NoticeDto>>) {
         if (!response.isSuccessful) {
             // A 409 status resets the local device id and starts user setup again instead of
             // showing an error dialog.
@@ -35,7 +35,7 @@ class ImportantNoticeCallback(private val activity: MainActivity) : Callback<Any
         // Views are added on the UI thread, since callbacks may arrive on another thread.
         activity.runOnUiThread {
             // A null body adds no notices; an empty list adds none as well.
-            val itemList = (response.body() as List<NoticeDto>?) ?: return@runOnUiThread
+            val itemList = response.body() ?: return@runOnUiThread
             for(notice in itemList) {
                 val layout = NoticeBarLayout(activity, notice, activity.supportFragmentManager)
                 activity.binding.componentMainEventScan.layoutNoticeList.addView(layout)

@@ -1,7 +1,6 @@
 package com.tordabex.uma.view.index
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.appwidget.AppWidgetManager
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -160,21 +159,16 @@ class MainActivity : AppCompatActivity() {
             activity.run {
                 // This runs when the overlay settings screen returns. If the permission still
                 // reads as denied, it is checked again after 500 ms before starting capture. If it
-                // is still denied then, nothing happens.
+                // is still denied then, the user is told.
                 if (!Settings.canDrawOverlays(this)) {
                     // Settings 첫 실행 반응 안 함
-                    DelayTool.runAfterDelay(
-                        {
-                            if (Settings.canDrawOverlays(this)) runFloatingService()
-                        },
-                        500
-                    )
+                    DelayTool.runAfterDelay(OverlayPermissionAction(this), 500)
                 } else {
                     runFloatingService()
                 }
             }
 
-        private fun runService(
+        fun runService(
             activity: MainActivity, result: ActivityResult,
         ) = activity.run {
             Toast.makeText(this, getString(R.string.toast_ua_init), Toast.LENGTH_SHORT)
@@ -229,9 +223,7 @@ class MainActivity : AppCompatActivity() {
                     }
 
                     Toast.makeText(this, getString(R.string.toast_ua_init_ad), Toast.LENGTH_SHORT).show()
-                    showCustomFullAdView {
-                        runService(this, result)
-                    }
+                    showCustomFullAdView(RunServiceAction(this, result))
                 } else
                     runService(this, result)
             }
@@ -283,11 +275,8 @@ class MainActivity : AppCompatActivity() {
                 activity.supportFragmentManager,
                 activity.getString(R.string.dialog_reset_app),
                 activity.getString(R.string.dialog_reset_app_content),
-                {
-                    (activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
-                        .clearApplicationUserData()
-                },
-                {}
+                ClearAppDataAction(activity),
+                ClearAppDataCancelAction
             )
         }
 
@@ -417,14 +406,14 @@ class MainActivity : AppCompatActivity() {
     lateinit var preferences: SharedPreferences
     private lateinit var adManagerBanner: AdManagerBanner
     private lateinit var adManagerBannerAnchor: AdManagerBannerAnchor
-    private lateinit var adManagerInterstitial: AdManagerInterstitial
+    lateinit var adManagerInterstitial: AdManagerInterstitial
     private lateinit var adManagerAdfitNative: AdManagerAdfitNative
     private lateinit var adManagerAdfitBannerAnchor: AdManagerAdfitBannerAnchor
-    private lateinit var adfitManagerNativeFull: AdManagerAdfitNativeFull
+    lateinit var adfitManagerNativeFull: AdManagerAdfitNativeFull
     private var coffeeBottomSheetDialogFragment: BottomSheetDialogFragment? = null
     lateinit var membershipManager: MembershipManager
     lateinit var webViewManager: WebViewManager
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     lateinit var dbUpdateManager: DbUpdateManager
     lateinit var fadeInAnimation: Animation
     lateinit var fadeInRealAnimation: Animation
@@ -597,21 +586,21 @@ class MainActivity : AppCompatActivity() {
         userOnPlayBook = true
     }
 
-    private fun initUser() {
+    fun initUser() {
         readySetVersion()
 
         val context = applicationContext
         val onResponse = object : Callback<InitAndroidUserDto> {
             override fun onFailure(
-                call: Call<InitAndroidUserDto?>,
+                call: Call<InitAndroidUserDto>,
                 t: Throwable,
             ) {
                 showRequestFailDialog(t)
             }
 
             override fun onResponse(
-                call: Call<InitAndroidUserDto?>,
-                response: Response<InitAndroidUserDto?>,
+                call: Call<InitAndroidUserDto>,
+                response: Response<InitAndroidUserDto>,
             ) {
                 if (response.isSuccessful) setLocalId(response.body()?.localId)
                 else {
@@ -644,7 +633,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun refreshView() {
+    fun refreshView() {
         // Remove-ad buttons are made visible only after billing is connected. The membership
         // checks below can hide them again.
         if (membershipManager.isConnected()) {
@@ -800,9 +789,7 @@ class MainActivity : AppCompatActivity() {
         val backgroundLoadTime: Long = if (AdController.isAdVisible()) 5000 else 2000
 
         // 스플래시 종료
-        DelayTool.runAfterDelay({
-            binding.layoutSplash.visibility = View.GONE
-        }, backgroundLoadTime)
+        DelayTool.runAfterDelay(DisableSplashAction(this), backgroundLoadTime)
     }
 
     fun isSaleNoticeShown(): Boolean = preferences.getBoolean(getString(R.string.is_sale_notice_shown), false)
@@ -948,15 +935,17 @@ class MainActivity : AppCompatActivity() {
         adManagerAdfitNative = AdManagerAdfitNative.init(
             this,
             "ADFIT_NATIVE_AD_UNIT_ID",
-            btnAdfitNative
-        ) {}
+            btnAdfitNative,
+            MainAdNativeTrackAction
+        )
 
         val btnAdfitBanner = binding.anchorBannerAdfit
         adManagerAdfitBannerAnchor = AdManagerAdfitBannerAnchor.init(
             this,
             "ADFIT_BANNER_AD_UNIT_ID",
-            btnAdfitBanner
-        ) {}
+            btnAdfitBanner,
+            MainAdAnchorTrackAction
+        )
 
         // All banners are hidden before AdController picks one per slot, so two ads in the same
         // slot never appear together.
@@ -998,8 +987,9 @@ class MainActivity : AppCompatActivity() {
             AdManagerAdfitNativeFull.init(
                 this,
                 "ADFIT_NATIVE_FULL_AD_UNIT_ID",
-                adfitLayoutNativeFull
-            ) {}
+                adfitLayoutNativeFull,
+                AdFitNativeFullTrackAction
+            )
     }
 
     private fun initButtons() {
@@ -1103,8 +1093,8 @@ class MainActivity : AppCompatActivity() {
         dbUpdateManager = DbUpdateManager(
             this,
             { isUpToDate: Boolean -> completeSetVersion(isUpToDate) },
-            {},
-            { errorBody: String ->
+            ActionRunListener,
+            { errorBody: String? ->
                 val title = getString(R.string.dialog_request_fail)
                 SingleDialogFragment.buildAndShow(
                     supportFragmentManager, title,
@@ -1112,7 +1102,7 @@ class MainActivity : AppCompatActivity() {
                 )
                 completeSetVersion(false)
             },
-            { t: String ->
+            { t: String? ->
                 val title = getString(R.string.dialog_download_fail)
                 SingleDialogFragment.buildAndShow(
                     supportFragmentManager, title,
@@ -1138,7 +1128,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 // The ad state is declared before refreshView reads AdController, and the refresh
                 // is delayed by 500 ms.
-                DelayTool.runAfterDelay({ refreshView() }, 500)
+                DelayTool.runAfterDelay(RefreshAfterCreateAction(this), 500)
             },
             { resultCode: Int, message: String ->
                 Logger.error("resultCode $resultCode message $message", "UmaAssistant onConnectFailed")
@@ -1197,15 +1187,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showImportantNotice() {
-        UmaAssistantApiService.requestGetNotices(object : Callback<Any> {
-            override fun onFailure(call: Call<Any>, t: Throwable) {
-                showRequestFailDialog(t)
-            }
-
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                if (!response.isSuccessful) showCommonErrorResponseDialog(response)
-            }
-        }, true)
+        UmaAssistantApiService.requestGetNotices(ImportantNoticeCallback(this), true)
     }
 
     override fun onRestart() {
@@ -1222,7 +1204,7 @@ class MainActivity : AppCompatActivity() {
         membershipManager.checkPaid()
     }
 
-    private fun hideIarQuestionLayout() =
+    fun hideIarQuestionLayout() =
         binding.run {
             componentMainEventScan.apply {
                 isSatisfiedText.text = getString(R.string.ui_thx_feedback)
@@ -1232,15 +1214,10 @@ class MainActivity : AppCompatActivity() {
             }
 
             // The thank-you text stays for 1000 ms before the layout hides.
-            DelayTool.runAfterDelay(
-                {
-                    binding.componentMainEventScan.layoutIsSatisfied.visibility = View.GONE
-                },
-                1000
-            )
+            DelayTool.runAfterDelay(HideIarQuestionLayoutAction(this@MainActivity), 1000)
         }
 
-    private fun runFloatingService() {
+    fun runFloatingService() {
         val captureIntent = mediaProjectionManager.createScreenCaptureIntent()
         contractResultLauncher.launch(captureIntent)
     }
@@ -1313,7 +1290,7 @@ class MainActivity : AppCompatActivity() {
         binding.componentMainEventScan.boxDb.componentBoxDbCheck.isEnabled = false
     }
 
-    private fun showCommonErrorResponseDialog(response: Response<*>) {
+    fun showCommonErrorResponseDialog(response: Response<*>) {
         var onClickAction: (() -> Unit)? = null
         var msg: String
 
@@ -1351,7 +1328,7 @@ class MainActivity : AppCompatActivity() {
         )
     }
 
-    private fun showRequestFailDialog(t: Throwable) {
+    fun showRequestFailDialog(t: Throwable) {
         Logger.error(t.message ?: t.toString())
         AmplitudeTool.track("에러 MainActivity HTTP Request", mapOf("error" to "$t"))
         val title = getString(R.string.dialog_error)
@@ -1403,15 +1380,16 @@ class MainActivity : AppCompatActivity() {
      * Returns false and never calls onFullClosed when ads are hidden. Callers must not rely on the
      * callback in that case.
      */
-    private fun showCustomFullAdView(onFullClosed: () -> Unit): Boolean {
-        // 전면 광고 layout을 닫고 콜백 실행
-        fun closeAction() {
-            if (binding.layoutFullAd.visibility != View.GONE) {
-                binding.layoutFullAd.clearAnimation()
-                binding.layoutFullAd.visibility = View.GONE
-            }
-            onFullClosed()
+    // 전면 광고 layout을 닫고 콜백 실행
+    fun closeAction(onFullClosed: () -> Unit) {
+        if (binding.layoutFullAd.visibility != View.GONE) {
+            binding.layoutFullAd.clearAnimation()
+            binding.layoutFullAd.visibility = View.GONE
         }
+        onFullClosed()
+    }
+
+    private fun showCustomFullAdView(onFullClosed: () -> Unit): Boolean {
 
         // All ad layers are reset before choosing one, so a layer left from an earlier run never
         // shows.
@@ -1430,8 +1408,8 @@ class MainActivity : AppCompatActivity() {
                 binding.layoutInterstitialBackground.visibility = View.VISIBLE
 
                 adManagerInterstitial.show(
-                    { closeAction() },
-                    { closeAction() }
+                    FullAdInterstitialRefreshAction(this, onFullClosed),
+                    CloseFullAdInterstitialAction(this, onFullClosed)
                 )
             },
             {
@@ -1439,8 +1417,8 @@ class MainActivity : AppCompatActivity() {
                 binding.layoutFullAd.startAnimation(fadeInAnimation)
 
                 adfitManagerNativeFull.show(
-                    { closeAction() },
-                    { closeAction() }
+                    FullAdNativeRefreshAction(this, onFullClosed),
+                    CloseFullAdNativeAction(this, onFullClosed)
                 )
             }
         )

@@ -1,13 +1,13 @@
 package com.tordabex.uma.view.index;
 
-import e.b_2;
-import e.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Result callback for MainActivity's launchers; the result is cast to b_2 in both branches, so
- * callers must deliver that type.
+ * Result callback for MainActivity's launchers: opcode 0 is the screen-record consent, any other
+ * value the overlay permission.
  */
-public final class MainActivityCallback implements c_2 {
+public final class MainActivityCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
     public final int opcode;
 
@@ -17,13 +17,13 @@ public final class MainActivityCallback implements c_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (this.opcode) {
             case 0:
-                MainActivity.initActivityResultLauncher$lambda10(this.activity, (b_2) result);
+                MainActivity.Companion.onRecordPermissionResult(this.activity, result);
                 return;
             default:
-                MainActivity.initActivityResultLauncher$lambda8(this.activity, (b_2) result);
+                MainActivity.Companion.onOverlayPermissionResult(this.activity, result);
                 return;
         }
     }

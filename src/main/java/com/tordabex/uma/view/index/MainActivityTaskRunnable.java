@@ -17,10 +17,10 @@ public final class MainActivityTaskRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 0:
-                MainActivity$hideIarQuestionLayout$1.run$lambda2((MainActivity) this.target);
+                new HideIarQuestionLayoutAction(this.target).invoke();
                 return;
             default:
-                MainActivity$initDisableSplash$1.run$lambda0((MainActivity) this.target);
+                new DisableSplashAction(this.target).invoke();
                 return;
         }
     }

@@ -1,13 +1,15 @@
 package com.tordabex.uma.view.index
 
+import androidx.activity.result.ActivityResult
+
 /**
  * Holds the result and passes it to the service start once the action runs.
  */
 class RunServiceAction(
     private val activity: MainActivity,
-    private val result: e.b_2
+    private val result: ActivityResult
 ) : () -> Unit {
     override operator fun invoke() {
-        activity.runService(result)
+        MainActivity.runService(activity, result)
     }
 }

@@ -7,20 +7,21 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import i5.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * WebView client that logs navigation, reveals the view once a page loads and hooks input focus
  * into the app's JS bridge.
  */
 public final class UmaAssistantWebViewClient extends WebViewClient {
-    private a_2 onLoadFinish;
+    private Function0<Unit> onLoadFinish;
 
-    public final a_2 getOnLoadFinish() {
+    public final Function0<Unit> getOnLoadFinish() {
         return this.onLoadFinish;
     }
 
-    public final void setOnLoadFinish(a_2 actionCallback) {
+    public final void setOnLoadFinish(Function0<Unit> actionCallback) {
         this.onLoadFinish = actionCallback;
     }
 
@@ -56,7 +57,7 @@ public final class UmaAssistantWebViewClient extends WebViewClient {
         // while hidden, so later loads do not repeat it.
         if (webView != null && webView.getVisibility() == 4) {
             webView.setVisibility(0);
-            a_2 actionCallback = this.onLoadFinish;
+            Function0<Unit> actionCallback = this.onLoadFinish;
             if (actionCallback != null) {
                 actionCallback.invoke();
             }
