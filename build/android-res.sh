@@ -18,14 +18,16 @@ RES_ARGS=(); PKGS=(); FIX=()
 IFS=: read -r -a AARS < "$T/aar-list.txt" || true  # file has no trailing newline
 for aar in "${AARS[@]}"; do
   [ -n "$aar" ] || continue
-  name=$(basename "$aar" .aar); d="$T/aars/$name"; done_mark="$T/classes/.aar-unpacked/$name"
+  name=$(basename "$aar" .aar); d="$T/aars/$name"; done_mark="$T/classes/.aar-unpacked-kt/$name"
   if [ ! -f "$done_mark" ] || [ "$aar" -nt "$done_mark" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] || continue
       unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*' || [ $? -eq 11 ]  # 11: jar has no META-INF
+      # Kotlin needs the module files to see a library's top-level functions
+      unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]
     done
-    mkdir -p "$T/classes/.aar-unpacked"; touch "$done_mark"
+    mkdir -p "$T/classes/.aar-unpacked-kt"; touch "$done_mark"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     [ -d "$d/res-aapt1" ] || FIX+=("$d/res" "$d/res-aapt1")

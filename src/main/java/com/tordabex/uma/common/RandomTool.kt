@@ -1,6 +1,5 @@
 package com.tordabex.uma.common
 
-import callback.ActionCallback
 import kotlin.random.Random
 
 object RandomTool {

@@ -69,7 +69,7 @@ object SearchEventService {
         * KOR의 경우 맨 앞 단어 시작이 숫자나 특수문자로 시작할 경우 그 부분만 넘기고 검색 필요함.
         * */
         // language code를 따라서 찾음
-        if (Lang.getDbLang() == DbLang.JPN) {
+        if (Lang.dbLang == DbLang.JPN) {
             // 일본어는 OCR 오인식 패턴을 교정한 키워드로 검색
             val searchKeywords = getJpnKeywords(filteredText)
             // 교정된 키워드를 순서대로 전방 일치 검색
@@ -210,7 +210,7 @@ object SearchEventService {
         * KOR의 경우 맨 앞 단어 시작이 숫자나 특수문자로 시작할 경우 그 부분만 넘기고 검색 필요함.
         * */
         // language code를 따라서 찾음
-        if (Lang.getDbLang() == DbLang.JPN) {
+        if (Lang.dbLang == DbLang.JPN) {
             // 일본어는 OCR 오인식 패턴을 교정한 키워드로 검색
             val searchKeywords = getJpnKeywords(filteredText)
             // 교정된 키워드를 순서대로 전방 일치 검색
@@ -335,7 +335,7 @@ object SearchEventService {
      */
     fun totalSearchEvents(keyword: String): MutableList<EventTitleWithItemAndComponents> {
         val eventTitleIds =
-            if (Lang.getDbLang() == DbLang.JPN) {
+            if (Lang.dbLang == DbLang.JPN) {
                 val searchedItemByKeyword =
                     appDatabase.searchKeywordEventItemDao().searchJpnByKeyword("${keyword}*").map { it.eventTitleId }
                 val searchedItemByKeywordForDistinct = searchedItemByKeyword.distinct().toMutableList()
@@ -346,11 +346,7 @@ object SearchEventService {
                 val searchedItemByKeywordForDistinct = searchedItemByKeyword.distinct().toMutableList()
                 searchedItemByKeywordForDistinct
             }
-        // Details are loaded only for ids from the keyword search, before the title-name ids are
-        // appended, so ids added only by the title-name match find no row below and are not in the
-        // result.
-        val searchedEvents = appDatabase.eventTitleDao().getByEventTitleIds(eventTitleIds)
-        val searchedItems = if (Lang.getDbLang() == DbLang.JPN) {
+        val searchedItems = if (Lang.dbLang == DbLang.JPN) {
             appDatabase.eventTitleDao().searchJpnByTitleName("%${keyword}%")
         } else {
             appDatabase.eventTitleDao().searchKorByTitleName("%${keyword}%")
@@ -361,6 +357,8 @@ object SearchEventService {
                 eventTitleIds.add(it)
             }
         }
+        // Details are loaded for the keyword ids and the title-name ids alike.
+        val searchedEvents = appDatabase.eventTitleDao().getByEventTitleIds(eventTitleIds)
         val result = mutableListOf<EventTitleWithItemAndComponents>()
         eventTitleIds.forEach { id ->
             val target = searchedEvents.find { it.eventTitle.eventTitleId == id }

@@ -1,10 +1,10 @@
 package com.tordabex.uma.db.dao;
 
-import util.ViewFinder;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import androidx.activity.t_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,24 +31,24 @@ public final class DbVersionDao_Impl implements DbVersionDao {
     // language.
     final String _sql = "SELECT * FROM db_version WHERE version_language = ? ORDER BY version_number DESC LIMIT 1";
     // The first argument is the number of bind slots and must match the single ? in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, versionLanguage);
     // Room forbids running this blocking query inside a suspending transaction, so the check comes
     // before the query opens.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are looked up by name because SELECT * gives no fixed order; a renamed column
       // breaks these lookups.
-      final int _cursorIndexOfDbVersionId = ViewFinder.findColumnIndex(_cursor, "db_version_id");
-      final int _cursorIndexOfVersionNumber = ViewFinder.findColumnIndex(_cursor, "version_number");
-      final int _cursorIndexOfVersionTitle = ViewFinder.findColumnIndex(_cursor, "version_title");
-      final int _cursorIndexOfDescription = ViewFinder.findColumnIndex(_cursor, "description");
-      final int _cursorIndexOfVersionLanguage = ViewFinder.findColumnIndex(_cursor, "version_language");
-      final int _cursorIndexOfCreateAt = ViewFinder.findColumnIndex(_cursor, "create_at");
-      final int _cursorIndexOfUpdateAt = ViewFinder.findColumnIndex(_cursor, "update_at");
-      final int _cursorIndexOfRemark = ViewFinder.findColumnIndex(_cursor, "remark");
+      final int _cursorIndexOfDbVersionId = CursorUtil.getColumnIndex(_cursor, "db_version_id");
+      final int _cursorIndexOfVersionNumber = CursorUtil.getColumnIndex(_cursor, "version_number");
+      final int _cursorIndexOfVersionTitle = CursorUtil.getColumnIndex(_cursor, "version_title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfVersionLanguage = CursorUtil.getColumnIndex(_cursor, "version_language");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndex(_cursor, "create_at");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndex(_cursor, "update_at");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndex(_cursor, "remark");
       final DbVersion _result;
       // When no row exists for the language the method returns null instead of throwing.
       if (_cursor.moveToFirst()) {
@@ -83,7 +83,7 @@ public final class DbVersionDao_Impl implements DbVersionDao {
       // Closing the cursor and releasing the statement in finally happens even when mapping
       // throws.
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

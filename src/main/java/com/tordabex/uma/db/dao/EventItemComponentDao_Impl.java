@@ -1,17 +1,18 @@
 package com.tordabex.uma.db.dao;
 
-import util.ViewFinder;
+import androidx.room.util.CursorUtil;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
-import androidx.activity.t_2;
+import androidx.room.util.DBUtil;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import sqlutil.PlaceholderHelper;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import com.tordabex.uma.db.dto.EventItemComponentWithMeta;
 import com.tordabex.uma.db.dto.EventItemWithComponent;
@@ -31,9 +32,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import collection.LongMap;
+import androidx.collection.LongSparseArray;
 
-import ui.EventListRefresher;
+
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EventItemComponentDao_Impl implements EventItemComponentDao {
@@ -48,7 +49,7 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
     // The inner joins return one row per component, so a title with no items, or items with no
     // components, matches no rows and the method returns null.
     final String _sql = "SELECT * FROM event_title title JOIN event_item item ON title.event_title_id = item.event_title_id JOIN event_item_component component ON item.event_item_id = component.event_item_id JOIN event_item_component_condition condition ON condition.event_item_component_condition_id = component.event_item_component_condition_id JOIN event_item_component_type type ON type.event_item_component_type_id = component.event_item_component_type_id WHERE title.event_title_id = ? ORDER BY item.item_order, component.event_item_component_id ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventTitleId);
     // The title row and every nested relationship query run in one transaction, so they all read
@@ -56,25 +57,25 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = t_2.k(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfEventTitleId = ViewFinder.getColumnIndexOrThrow(_cursor, "event_title_id");
-        final int _cursorIndexOfOriginNameKor = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_kor");
-        final int _cursorIndexOfOriginNameJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
-        final int _cursorIndexOfOriginNameEng = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_eng");
-        final int _cursorIndexOfExtraDescriptionKor = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_kor");
-        final int _cursorIndexOfExtraDescriptionJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
-        final int _cursorIndexOfExtraDescriptionEng = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_eng");
-        final int _cursorIndexOfEventColor = ViewFinder.getColumnIndexOrThrow(_cursor, "event_color");
-        final int _cursorIndexOfEventLinkObject = ViewFinder.getColumnIndexOrThrow(_cursor, "event_link_object");
-        final int _cursorIndexOfEventCategory = ViewFinder.getColumnIndexOrThrow(_cursor, "event_category");
-        final int _cursorIndexOfChainCount = ViewFinder.getColumnIndexOrThrow(_cursor, "chain_count");
-        final int _cursorIndexOfCreateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "create_at");
-        final int _cursorIndexOfUpdateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "update_at");
-        final int _cursorIndexOfRemark = ViewFinder.getColumnIndexOrThrow(_cursor, "remark");
+        final int _cursorIndexOfEventTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title_id");
+        final int _cursorIndexOfOriginNameKor = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_kor");
+        final int _cursorIndexOfOriginNameJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
+        final int _cursorIndexOfOriginNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_eng");
+        final int _cursorIndexOfExtraDescriptionKor = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_kor");
+        final int _cursorIndexOfExtraDescriptionJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
+        final int _cursorIndexOfExtraDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_eng");
+        final int _cursorIndexOfEventColor = CursorUtil.getColumnIndexOrThrow(_cursor, "event_color");
+        final int _cursorIndexOfEventLinkObject = CursorUtil.getColumnIndexOrThrow(_cursor, "event_link_object");
+        final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+        final int _cursorIndexOfChainCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_count");
+        final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "create_at");
+        final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
         // Keys are title ids taken from every joined row. The LongMap removes duplicates, so the
         // IN list gets each title once, even when the join gives hundreds of rows for it.
-        final LongMap<ArrayList<EventItemWithComponent>> _collectionEventItem = new LongMap<ArrayList<EventItemWithComponent>>();
+        final LongSparseArray<ArrayList<EventItemWithComponent>> _collectionEventItem = new LongSparseArray<ArrayList<EventItemWithComponent>>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfEventTitleId);
           if (!_collectionEventItem.containsKey(_tmpKey)) {
@@ -143,30 +144,30 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
   // The map goes from title id to the list to fill. Lists are filled in place and nothing is
   // returned. Rows for ids that are not keys are ignored.
   private void __fetchRelationshipeventItemAscomAssistantUmaDbDtoEventItemWithComponent(
-      @NonNull final LongMap<ArrayList<EventItemWithComponent>> _map) {
+      @NonNull final LongSparseArray<ArrayList<EventItemWithComponent>> _map) {
     // No keys would give an empty "IN ()" list, so nothing is queried.
     if (_map.isEmpty()) {
       return;
     }
     // Too many keys for one statement: fetch in chunks
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      android.support.v4.media.session.a_2.j(_map, true, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshipeventItemAscomAssistantUmaDbDtoEventItemWithComponent(_tmpMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // The fixed column indexes below depend on this exact column order. Reordering or adding
     // columns here means renumbering them.
-    final StringBuilder _stringBuilder = EventListRefresher.newBuilder("SELECT `event_item_id`,`event_title_id`,`item_name_kor`,`item_name_jpn`,`item_name_eng`,`item_order`,`create_at`,`update_at`,`remark` FROM `event_item` WHERE `event_title_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `event_item_id`,`event_title_id`,`item_name_kor`,`item_name_jpn`,`item_name_eng`,`item_order`,`create_at`,`update_at`,`remark` FROM `event_item` WHERE `event_title_id` IN (");
     final int _inputSize = _map.size();
     // One placeholder is added per key. The bind loop below must bind exactly this many values,
     // starting at index 1.
-    PlaceholderHelper.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in LongMap index order. Each one fills the placeholder at the same position.
     for (int _i = 0; _i < _map.size(); _i++) {
@@ -174,11 +175,11 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       // If the key column is not found, the method returns and leaves every list empty rather than
       // failing.
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "event_title_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_title_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -193,7 +194,7 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
       final int _cursorIndexOfRemark = 8;
       // Keys are event item ids. The LongMap removes duplicates, so each item's components are
       // queried once.
-      final LongMap<ArrayList<EventItemComponentWithMeta>> _collectionComponent = new LongMap<ArrayList<EventItemComponentWithMeta>>();
+      final LongSparseArray<ArrayList<EventItemComponentWithMeta>> _collectionComponent = new LongSparseArray<ArrayList<EventItemComponentWithMeta>>();
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfEventItemId);
         if (!_collectionComponent.containsKey(_tmpKey)) {
@@ -243,36 +244,36 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
   // The map goes from event item id to the component list to fill in place. It is filled the same
   // way as the item fetch above.
   private void __fetchRelationshipeventItemComponentAscomAssistantUmaDbDtoEventItemComponentWithMeta(
-      @NonNull final LongMap<ArrayList<EventItemComponentWithMeta>> _map) {
+      @NonNull final LongSparseArray<ArrayList<EventItemComponentWithMeta>> _map) {
     // No keys would give an empty "IN ()" list, so nothing is queried.
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      android.support.v4.media.session.a_2.j(_map, true, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshipeventItemComponentAscomAssistantUmaDbDtoEventItemComponentWithMeta(_tmpMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // The column order here fixes indexes 0 to 16 below. Changing one means changing the other.
-    final StringBuilder _stringBuilder = EventListRefresher.newBuilder("SELECT `event_item_component_id`,`event_item_id`,`event_item_component_type_id`,`event_item_component_condition_id`,`friend_umamusume_profile_id`,`skill_id`,`training_state_id`,`numeric_value`,`extra_description`,`extra_description_kor`,`extra_description_jpn`,`extra_description_eng`,`is_random`,`text_color`,`create_at`,`update_at`,`remark` FROM `event_item_component` WHERE `event_item_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `event_item_component_id`,`event_item_id`,`event_item_component_type_id`,`event_item_component_condition_id`,`friend_umamusume_profile_id`,`skill_id`,`training_state_id`,`numeric_value`,`extra_description`,`extra_description_kor`,`extra_description_jpn`,`extra_description_eng`,`is_random`,`text_color`,`create_at`,`update_at`,`remark` FROM `event_item_component` WHERE `event_item_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderHelper.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       long _item = _map.keyAt(_i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       // If the key column is not found, the method returns and every component list stays empty.
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "event_item_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_item_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -295,11 +296,11 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
       final int _cursorIndexOfRemark = 16;
       // Each map starts with a null value for every referenced id. The matching fetch then
       // replaces the nulls for rows it finds.
-      final LongMap<EventItemComponentType> _collectionEventItemComponentType = new LongMap<EventItemComponentType>();
-      final LongMap<SkillWithType> _collectionSkillWithType = new LongMap<SkillWithType>();
-      final LongMap<TrainingState> _collectionTrainingState = new LongMap<TrainingState>();
-      final LongMap<UmamusumeProfile> _collectionUmamusumeProfile = new LongMap<UmamusumeProfile>();
-      final LongMap<EventItemComponentCondition> _collectionEventItemComponentCondition = new LongMap<EventItemComponentCondition>();
+      final LongSparseArray<EventItemComponentType> _collectionEventItemComponentType = new LongSparseArray<EventItemComponentType>();
+      final LongSparseArray<SkillWithType> _collectionSkillWithType = new LongSparseArray<SkillWithType>();
+      final LongSparseArray<TrainingState> _collectionTrainingState = new LongSparseArray<TrainingState>();
+      final LongSparseArray<UmamusumeProfile> _collectionUmamusumeProfile = new LongSparseArray<UmamusumeProfile>();
+      final LongSparseArray<EventItemComponentCondition> _collectionEventItemComponentCondition = new LongSparseArray<EventItemComponentCondition>();
       // The first pass only collects the foreign keys from all rows, so each related table is
       // queried once for the whole batch.
       while (_cursor.moveToNext()) {
@@ -454,34 +455,34 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
   // Lookup by primary key. Each found row replaces the null placeholder for its key. Keys with no
   // row keep null.
   private void __fetchRelationshipeventItemComponentConditionAscomAssistantUmaDbEntityEventItemComponentCondition(
-      @NonNull final LongMap<EventItemComponentCondition> _map) {
+      @NonNull final LongSparseArray<EventItemComponentCondition> _map) {
     // No keys would give an empty "IN ()" list, so nothing is queried.
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      android.support.v4.media.session.a_2.j(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipeventItemComponentConditionAscomAssistantUmaDbEntityEventItemComponentCondition(_tmpMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = EventListRefresher.newBuilder("SELECT `event_item_component_condition_id`,`condition_name_kor`,`condition_name_jpn`,`condition_name_eng`,`description_kor`,`description_jpn`,`description_eng`,`create_at`,`update_at`,`remark` FROM `event_item_component_condition` WHERE `event_item_component_condition_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `event_item_component_condition_id`,`condition_name_kor`,`condition_name_jpn`,`condition_name_eng`,`description_kor`,`description_jpn`,`description_eng`,`create_at`,`update_at`,`remark` FROM `event_item_component_condition` WHERE `event_item_component_condition_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderHelper.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       long _item = _map.keyAt(_i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "event_item_component_condition_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_item_component_condition_id");
       // If the key column is not found, the method returns and every value stays null.
       if (_itemKeyIndex == -1) {
         return;
@@ -530,34 +531,34 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
 
   // Lookup by primary key. Found rows replace the null placeholders. Keys with no row keep null.
   private void __fetchRelationshipeventItemComponentTypeAscomAssistantUmaDbEntityEventItemComponentType(
-      @NonNull final LongMap<EventItemComponentType> _map) {
+      @NonNull final LongSparseArray<EventItemComponentType> _map) {
     // No keys would give an empty "IN ()" list, so nothing is queried.
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      android.support.v4.media.session.a_2.j(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipeventItemComponentTypeAscomAssistantUmaDbEntityEventItemComponentType(_tmpMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = EventListRefresher.newBuilder("SELECT `event_item_component_type_id`,`type_name_kor`,`type_name_jpn`,`type_name_eng`,`icon_url`,`category`,`create_at`,`update_at`,`remark` FROM `event_item_component_type` WHERE `event_item_component_type_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `event_item_component_type_id`,`type_name_kor`,`type_name_jpn`,`type_name_eng`,`icon_url`,`category`,`create_at`,`update_at`,`remark` FROM `event_item_component_type` WHERE `event_item_component_type_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderHelper.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       long _item = _map.keyAt(_i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "event_item_component_type_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_item_component_type_id");
       // If the key column is not found, the method returns and all values stay null.
       if (_itemKeyIndex == -1) {
         return;
@@ -602,35 +603,35 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
   // The map goes from skill id to SkillWithType. Each value is built from the skill row and its
   // skill type, which is fetched by a nested query.
   private void __fetchRelationshipskillAscomAssistantUmaDbDtoSkillWithType(
-      @NonNull final LongMap<SkillWithType> _map) {
+      @NonNull final LongSparseArray<SkillWithType> _map) {
     // No keys would give an empty "IN ()" list, so nothing is queried.
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      android.support.v4.media.session.a_2.j(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipskillAscomAssistantUmaDbDtoSkillWithType(_tmpMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // The column order here fixes indexes 0 to 15 below.
-    final StringBuilder _stringBuilder = EventListRefresher.newBuilder("SELECT `skill_id`,`skill_type_id`,`skill_name_kor`,`skill_name_jpn`,`skill_name_eng`,`ingame_description_kor`,`ingame_description_jpn`,`ingame_description_eng`,`require_pt`,`cool_time`,`duration`,`gamewith_url`,`ingame_entity_id`,`create_at`,`update_at`,`remark` FROM `skill` WHERE `skill_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `skill_id`,`skill_type_id`,`skill_name_kor`,`skill_name_jpn`,`skill_name_eng`,`ingame_description_kor`,`ingame_description_jpn`,`ingame_description_eng`,`require_pt`,`cool_time`,`duration`,`gamewith_url`,`ingame_entity_id`,`create_at`,`update_at`,`remark` FROM `skill` WHERE `skill_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderHelper.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       long _item = _map.keyAt(_i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "skill_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "skill_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -652,7 +653,7 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
       final int _cursorIndexOfRemark = 15;
       // Skill type ids are collected from every row, removing duplicates, so the skill_type table
       // is queried once per batch.
-      final LongMap<SkillType> _collectionSkillType = new LongMap<SkillType>();
+      final LongSparseArray<SkillType> _collectionSkillType = new LongSparseArray<SkillType>();
       while (_cursor.moveToNext()) {
         final Long _tmpKey = _cursor.getLong(_cursorIndexOfSkillTypeId);
         _collectionSkillType.put(_tmpKey, null);
@@ -720,34 +721,34 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
 
   // Lookup by primary key. Found rows replace the null placeholders. Keys with no row keep null.
   private void __fetchRelationshipskillTypeAscomAssistantUmaDbEntitySkillType(
-      @NonNull final LongMap<SkillType> _map) {
+      @NonNull final LongSparseArray<SkillType> _map) {
     // No keys would give an empty "IN ()" list, so nothing is queried.
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      android.support.v4.media.session.a_2.j(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipskillTypeAscomAssistantUmaDbEntitySkillType(_tmpMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = EventListRefresher.newBuilder("SELECT `skill_type_id`,`type_name_kor`,`type_name_jpn`,`type_name_eng`,`icon_url`,`create_at`,`update_at`,`remark` FROM `skill_type` WHERE `skill_type_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `skill_type_id`,`type_name_kor`,`type_name_jpn`,`type_name_eng`,`icon_url`,`create_at`,`update_at`,`remark` FROM `skill_type` WHERE `skill_type_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderHelper.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       long _item = _map.keyAt(_i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "skill_type_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "skill_type_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -787,34 +788,34 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
 
   // Lookup by primary key. Found rows replace the null placeholders. Keys with no row keep null.
   private void __fetchRelationshiptrainingStateAscomAssistantUmaDbEntityTrainingState(
-      @NonNull final LongMap<TrainingState> _map) {
+      @NonNull final LongSparseArray<TrainingState> _map) {
     // No keys would give an empty "IN ()" list, so nothing is queried.
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      android.support.v4.media.session.a_2.j(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshiptrainingStateAscomAssistantUmaDbEntityTrainingState(_tmpMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = EventListRefresher.newBuilder("SELECT `training_state_id`,`training_state_name_kor`,`training_state_name_jpn`,`training_state_name_eng`,`description_kor`,`description_jpn`,`description_eng`,`img_url`,`create_at`,`update_at`,`remark` FROM `training_state` WHERE `training_state_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `training_state_id`,`training_state_name_kor`,`training_state_name_jpn`,`training_state_name_eng`,`description_kor`,`description_jpn`,`description_eng`,`img_url`,`create_at`,`update_at`,`remark` FROM `training_state` WHERE `training_state_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderHelper.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       long _item = _map.keyAt(_i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "training_state_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "training_state_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -863,34 +864,34 @@ public final class EventItemComponentDao_Impl implements EventItemComponentDao {
 
   // Lookup by primary key. Found rows replace the null placeholders. Keys with no row keep null.
   private void __fetchRelationshipumamusumeProfileAscomAssistantUmaDbEntityUmamusumeProfile(
-      @NonNull final LongMap<UmamusumeProfile> _map) {
+      @NonNull final LongSparseArray<UmamusumeProfile> _map) {
     // No keys would give an empty "IN ()" list, so nothing is queried.
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      android.support.v4.media.session.a_2.j(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipumamusumeProfileAscomAssistantUmaDbEntityUmamusumeProfile(_tmpMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = EventListRefresher.newBuilder("SELECT `umamusume_profile_id`,`umamusume_profile_name_kor`,`umamusume_profile_name_jpn`,`umamusume_profile_name_eng`,`key_name`,`profile_img_url`,`icon_url`,`school_img_url`,`racing_img_url`,`create_at`,`update_at`,`remark` FROM `umamusume_profile` WHERE `umamusume_profile_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `umamusume_profile_id`,`umamusume_profile_name_kor`,`umamusume_profile_name_jpn`,`umamusume_profile_name_eng`,`key_name`,`profile_img_url`,`icon_url`,`school_img_url`,`racing_img_url`,`create_at`,`update_at`,`remark` FROM `umamusume_profile` WHERE `umamusume_profile_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderHelper.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       long _item = _map.keyAt(_i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "umamusume_profile_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "umamusume_profile_id");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -1,10 +1,10 @@
 package com.tordabex.uma.db.dao;
 
-import util.ViewFinder;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import androidx.activity.t_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,24 +31,24 @@ public final class EventItemDao_Impl implements EventItemDao {
   public List<EventTitle> getAll() {
     // Returns every row without filter or ordering, so list order follows the database.
     final String _sql = "SELECT * FROM event_title";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfEventTitleId = ViewFinder.findColumnIndex(_cursor, "event_title_id");
-      final int _cursorIndexOfOriginNameKor = ViewFinder.findColumnIndex(_cursor, "origin_name_kor");
-      final int _cursorIndexOfOriginNameJpn = ViewFinder.findColumnIndex(_cursor, "origin_name_jpn");
-      final int _cursorIndexOfOriginNameEng = ViewFinder.findColumnIndex(_cursor, "origin_name_eng");
-      final int _cursorIndexOfExtraDescriptionKor = ViewFinder.findColumnIndex(_cursor, "extra_description_kor");
-      final int _cursorIndexOfExtraDescriptionJpn = ViewFinder.findColumnIndex(_cursor, "extra_description_jpn");
-      final int _cursorIndexOfExtraDescriptionEng = ViewFinder.findColumnIndex(_cursor, "extra_description_eng");
-      final int _cursorIndexOfEventColor = ViewFinder.findColumnIndex(_cursor, "event_color");
-      final int _cursorIndexOfEventLinkObject = ViewFinder.findColumnIndex(_cursor, "event_link_object");
-      final int _cursorIndexOfEventCategory = ViewFinder.findColumnIndex(_cursor, "event_category");
-      final int _cursorIndexOfChainCount = ViewFinder.findColumnIndex(_cursor, "chain_count");
-      final int _cursorIndexOfCreateAt = ViewFinder.findColumnIndex(_cursor, "create_at");
-      final int _cursorIndexOfUpdateAt = ViewFinder.findColumnIndex(_cursor, "update_at");
-      final int _cursorIndexOfRemark = ViewFinder.findColumnIndex(_cursor, "remark");
+      final int _cursorIndexOfEventTitleId = CursorUtil.getColumnIndex(_cursor, "event_title_id");
+      final int _cursorIndexOfOriginNameKor = CursorUtil.getColumnIndex(_cursor, "origin_name_kor");
+      final int _cursorIndexOfOriginNameJpn = CursorUtil.getColumnIndex(_cursor, "origin_name_jpn");
+      final int _cursorIndexOfOriginNameEng = CursorUtil.getColumnIndex(_cursor, "origin_name_eng");
+      final int _cursorIndexOfExtraDescriptionKor = CursorUtil.getColumnIndex(_cursor, "extra_description_kor");
+      final int _cursorIndexOfExtraDescriptionJpn = CursorUtil.getColumnIndex(_cursor, "extra_description_jpn");
+      final int _cursorIndexOfExtraDescriptionEng = CursorUtil.getColumnIndex(_cursor, "extra_description_eng");
+      final int _cursorIndexOfEventColor = CursorUtil.getColumnIndex(_cursor, "event_color");
+      final int _cursorIndexOfEventLinkObject = CursorUtil.getColumnIndex(_cursor, "event_link_object");
+      final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndex(_cursor, "event_category");
+      final int _cursorIndexOfChainCount = CursorUtil.getColumnIndex(_cursor, "chain_count");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndex(_cursor, "create_at");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndex(_cursor, "update_at");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndex(_cursor, "remark");
       // The list is sized from the row count up front; an empty table gives an empty list, never
       // null.
       final List<EventTitle> _result = new ArrayList<EventTitle>(_cursor.getCount());
@@ -92,7 +92,7 @@ public final class EventItemDao_Impl implements EventItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -101,21 +101,21 @@ public final class EventItemDao_Impl implements EventItemDao {
     // The filter keeps titles whose Korean name starts with the literal prefix before the %, so
     // only the Korean name column decides membership.
     final String _sql = "SELECT * FROM event_item a LEFT JOIN event_title b ON a.event_title_id = b.event_title_id WHERE b.origin_name_kor LIKE '댄스 레슨 (%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfEventItemId = ViewFinder.findColumnIndex(_cursor, "event_item_id");
+      final int _cursorIndexOfEventItemId = CursorUtil.getColumnIndex(_cursor, "event_item_id");
       // After the LEFT JOIN both a.event_title_id and b.event_title_id are equal for matched rows,
       // so either copy gives the same value.
-      final int _cursorIndexOfEventTitleId = ViewFinder.findColumnIndex(_cursor, "event_title_id");
-      final int _cursorIndexOfItemNameKor = ViewFinder.findColumnIndex(_cursor, "item_name_kor");
-      final int _cursorIndexOfItemNameJpn = ViewFinder.findColumnIndex(_cursor, "item_name_jpn");
-      final int _cursorIndexOfItemNameEng = ViewFinder.findColumnIndex(_cursor, "item_name_eng");
-      final int _cursorIndexOfItemOrder = ViewFinder.findColumnIndex(_cursor, "item_order");
-      final int _cursorIndexOfCreateAt = ViewFinder.findColumnIndex(_cursor, "create_at");
-      final int _cursorIndexOfUpdateAt = ViewFinder.findColumnIndex(_cursor, "update_at");
-      final int _cursorIndexOfRemark = ViewFinder.findColumnIndex(_cursor, "remark");
+      final int _cursorIndexOfEventTitleId = CursorUtil.getColumnIndex(_cursor, "event_title_id");
+      final int _cursorIndexOfItemNameKor = CursorUtil.getColumnIndex(_cursor, "item_name_kor");
+      final int _cursorIndexOfItemNameJpn = CursorUtil.getColumnIndex(_cursor, "item_name_jpn");
+      final int _cursorIndexOfItemNameEng = CursorUtil.getColumnIndex(_cursor, "item_name_eng");
+      final int _cursorIndexOfItemOrder = CursorUtil.getColumnIndex(_cursor, "item_order");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndex(_cursor, "create_at");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndex(_cursor, "update_at");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndex(_cursor, "remark");
       final List<EventItem> _result = new ArrayList<EventItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EventItem _item;
@@ -147,7 +147,7 @@ public final class EventItemDao_Impl implements EventItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

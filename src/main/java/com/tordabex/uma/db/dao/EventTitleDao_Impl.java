@@ -1,15 +1,15 @@
 package com.tordabex.uma.db.dao;
 
-import U4.UnitValue;
+import kotlin.Unit;
 
 import android.database.Cursor;
-import android.support.v4.media.session.a_2;
+import androidx.room.util.RelationUtil;
 
-import androidx.activity.t_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b2.c_2;
+import androidx.room.util.StringUtil;
 
 import com.tordabex.uma.db.dto.EventItemComponentWithMeta;
 import com.tordabex.uma.db.dto.EventItemWithComponent;
@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t.LongMap;
+import androidx.collection.LongSparseArray;
 
-import v.EventListRefresher;
 
-import O5.ViewFinder;
+
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings("unchecked")
 public final class EventTitleDao_Impl implements EventTitleDao {
@@ -48,14 +48,14 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     // Inner join yields one row per event item, so a title with three items appears three times in
     // the result, each entry holding the same item list, and a title with no items is left out
     // entirely.
-    final StringBuilder _stringBuilder = EventListRefresher.newStringBuilder("SELECT * FROM event_title title JOIN event_item item ON title.event_title_id = item.event_title_id WHERE title.event_title_id in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM event_title title JOIN event_item item ON title.event_title_id = item.event_title_id WHERE title.event_title_id in (");
     final int _inputSize = eventTitleIds.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // This ORDER BY sorts only the joined rows; the item lists built in the relation fetch come
     // from a separate query with no ORDER BY.
     _stringBuilder.append(") ORDER BY item.item_order ");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQLite bind parameters are 1-based, so the first id goes to index 1.
     int _argIndex = 1;
     for (int _item : eventTitleIds) {
@@ -70,25 +70,25 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     try {
       // The cursor is read twice, once to collect keys and once to build results, so it must
       // support moving back to the start.
-      final Cursor _cursor = t_2.k(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfEventTitleId = ViewFinder.getColumnIndexOrThrow(_cursor, "event_title_id");
-        final int _cursorIndexOfOriginNameKor = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_kor");
-        final int _cursorIndexOfOriginNameJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
-        final int _cursorIndexOfOriginNameEng = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_eng");
-        final int _cursorIndexOfExtraDescriptionKor = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_kor");
-        final int _cursorIndexOfExtraDescriptionJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
-        final int _cursorIndexOfExtraDescriptionEng = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_eng");
-        final int _cursorIndexOfEventColor = ViewFinder.getColumnIndexOrThrow(_cursor, "event_color");
-        final int _cursorIndexOfEventLinkObject = ViewFinder.getColumnIndexOrThrow(_cursor, "event_link_object");
-        final int _cursorIndexOfEventCategory = ViewFinder.getColumnIndexOrThrow(_cursor, "event_category");
-        final int _cursorIndexOfChainCount = ViewFinder.getColumnIndexOrThrow(_cursor, "chain_count");
-        final int _cursorIndexOfCreateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "create_at");
-        final int _cursorIndexOfUpdateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "update_at");
-        final int _cursorIndexOfRemark = ViewFinder.getColumnIndexOrThrow(_cursor, "remark");
+        final int _cursorIndexOfEventTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title_id");
+        final int _cursorIndexOfOriginNameKor = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_kor");
+        final int _cursorIndexOfOriginNameJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
+        final int _cursorIndexOfOriginNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_eng");
+        final int _cursorIndexOfExtraDescriptionKor = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_kor");
+        final int _cursorIndexOfExtraDescriptionJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
+        final int _cursorIndexOfExtraDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_eng");
+        final int _cursorIndexOfEventColor = CursorUtil.getColumnIndexOrThrow(_cursor, "event_color");
+        final int _cursorIndexOfEventLinkObject = CursorUtil.getColumnIndexOrThrow(_cursor, "event_link_object");
+        final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+        final int _cursorIndexOfChainCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_count");
+        final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "create_at");
+        final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
         // Holds one empty list per distinct title id; the relation fetch fills these lists in
         // place.
-        final LongMap<ArrayList<EventItemWithComponent>> _collectionItem = new LongMap<>();
+        final LongSparseArray<ArrayList<EventItemWithComponent>> _collectionItem = new LongSparseArray<>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfEventTitleId);
           // Joined rows repeat the same title id, so only the first row for an id creates a list.
@@ -162,7 +162,7 @@ public final class EventTitleDao_Impl implements EventTitleDao {
         // The cursor and statement are released on every path, including when building a row
         // throws.
         _cursor.close();
-        _statement.r();
+        _statement.release();
       }
     } finally {
       // Closes the transaction begun above, committing or rolling back according to whether it was
@@ -176,31 +176,31 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     // Same inner join as the list query. A title with no event items returns no rows, so this
     // method returns null for it.
     final String _sql = "SELECT * FROM event_title title JOIN event_item item ON title.event_title_id = item.event_title_id WHERE title.event_title_id = ? ORDER BY item.item_order ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventTitleId);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = t_2.k(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfEventTitleId = ViewFinder.getColumnIndexOrThrow(_cursor, "event_title_id");
-        final int _cursorIndexOfOriginNameKor = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_kor");
-        final int _cursorIndexOfOriginNameJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
-        final int _cursorIndexOfOriginNameEng = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_eng");
-        final int _cursorIndexOfExtraDescriptionKor = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_kor");
-        final int _cursorIndexOfExtraDescriptionJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
-        final int _cursorIndexOfExtraDescriptionEng = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_eng");
-        final int _cursorIndexOfEventColor = ViewFinder.getColumnIndexOrThrow(_cursor, "event_color");
-        final int _cursorIndexOfEventLinkObject = ViewFinder.getColumnIndexOrThrow(_cursor, "event_link_object");
-        final int _cursorIndexOfEventCategory = ViewFinder.getColumnIndexOrThrow(_cursor, "event_category");
-        final int _cursorIndexOfChainCount = ViewFinder.getColumnIndexOrThrow(_cursor, "chain_count");
-        final int _cursorIndexOfCreateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "create_at");
-        final int _cursorIndexOfUpdateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "update_at");
-        final int _cursorIndexOfRemark = ViewFinder.getColumnIndexOrThrow(_cursor, "remark");
+        final int _cursorIndexOfEventTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title_id");
+        final int _cursorIndexOfOriginNameKor = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_kor");
+        final int _cursorIndexOfOriginNameJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
+        final int _cursorIndexOfOriginNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_eng");
+        final int _cursorIndexOfExtraDescriptionKor = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_kor");
+        final int _cursorIndexOfExtraDescriptionJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
+        final int _cursorIndexOfExtraDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_eng");
+        final int _cursorIndexOfEventColor = CursorUtil.getColumnIndexOrThrow(_cursor, "event_color");
+        final int _cursorIndexOfEventLinkObject = CursorUtil.getColumnIndexOrThrow(_cursor, "event_link_object");
+        final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+        final int _cursorIndexOfChainCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_count");
+        final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "create_at");
+        final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
         // Filled for every joined row, but only the entry for the first row is read. With a single
         // id there is only one key anyway.
-        final LongMap<ArrayList<EventItemWithComponent>> _collectionItem = new LongMap<>();
+        final LongSparseArray<ArrayList<EventItemWithComponent>> _collectionItem = new LongSparseArray<>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfEventTitleId);
           if (!_collectionItem.containsKey(_tmpKey)) {
@@ -262,7 +262,7 @@ public final class EventTitleDao_Impl implements EventTitleDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.r();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -276,27 +276,27 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     // no join, so titles without items are still returned, each with an empty list.
     final String _sql = "SELECT * FROM event_title title WHERE title.origin_name_kor like '댄스 레슨 (%' ORDER BY title.origin_name_kor";
     // The pattern is written into the SQL, so no arguments are bound.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = t_2.k(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfEventTitleId = ViewFinder.getColumnIndexOrThrow(_cursor, "event_title_id");
-        final int _cursorIndexOfOriginNameKor = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_kor");
-        final int _cursorIndexOfOriginNameJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
-        final int _cursorIndexOfOriginNameEng = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_eng");
-        final int _cursorIndexOfExtraDescriptionKor = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_kor");
-        final int _cursorIndexOfExtraDescriptionJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
-        final int _cursorIndexOfExtraDescriptionEng = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_eng");
-        final int _cursorIndexOfEventColor = ViewFinder.getColumnIndexOrThrow(_cursor, "event_color");
-        final int _cursorIndexOfEventLinkObject = ViewFinder.getColumnIndexOrThrow(_cursor, "event_link_object");
-        final int _cursorIndexOfEventCategory = ViewFinder.getColumnIndexOrThrow(_cursor, "event_category");
-        final int _cursorIndexOfChainCount = ViewFinder.getColumnIndexOrThrow(_cursor, "chain_count");
-        final int _cursorIndexOfCreateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "create_at");
-        final int _cursorIndexOfUpdateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "update_at");
-        final int _cursorIndexOfRemark = ViewFinder.getColumnIndexOrThrow(_cursor, "remark");
-        final LongMap<ArrayList<EventItemWithComponent>> _collectionItem = new LongMap<>();
+        final int _cursorIndexOfEventTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title_id");
+        final int _cursorIndexOfOriginNameKor = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_kor");
+        final int _cursorIndexOfOriginNameJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
+        final int _cursorIndexOfOriginNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_eng");
+        final int _cursorIndexOfExtraDescriptionKor = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_kor");
+        final int _cursorIndexOfExtraDescriptionJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
+        final int _cursorIndexOfExtraDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_eng");
+        final int _cursorIndexOfEventColor = CursorUtil.getColumnIndexOrThrow(_cursor, "event_color");
+        final int _cursorIndexOfEventLinkObject = CursorUtil.getColumnIndexOrThrow(_cursor, "event_link_object");
+        final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+        final int _cursorIndexOfChainCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_count");
+        final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "create_at");
+        final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+        final LongSparseArray<ArrayList<EventItemWithComponent>> _collectionItem = new LongSparseArray<>();
         // There is no join here, so each title id occurs once and every row adds a key.
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfEventTitleId);
@@ -355,7 +355,7 @@ public final class EventTitleDao_Impl implements EventTitleDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.r();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -368,7 +368,7 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     // them this is an equality match, ignoring case only for ASCII letters under SQLite's default
     // LIKE.
     final String _sql = "SELECT * FROM event_title title WHERE title.origin_name_jpn like ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bound as a parameter rather than written into the SQL, so quotes in the search text are
     // taken literally.
@@ -376,23 +376,23 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = t_2.k(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfEventTitleId = ViewFinder.getColumnIndexOrThrow(_cursor, "event_title_id");
-        final int _cursorIndexOfOriginNameKor = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_kor");
-        final int _cursorIndexOfOriginNameJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
-        final int _cursorIndexOfOriginNameEng = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_eng");
-        final int _cursorIndexOfExtraDescriptionKor = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_kor");
-        final int _cursorIndexOfExtraDescriptionJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
-        final int _cursorIndexOfExtraDescriptionEng = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_eng");
-        final int _cursorIndexOfEventColor = ViewFinder.getColumnIndexOrThrow(_cursor, "event_color");
-        final int _cursorIndexOfEventLinkObject = ViewFinder.getColumnIndexOrThrow(_cursor, "event_link_object");
-        final int _cursorIndexOfEventCategory = ViewFinder.getColumnIndexOrThrow(_cursor, "event_category");
-        final int _cursorIndexOfChainCount = ViewFinder.getColumnIndexOrThrow(_cursor, "chain_count");
-        final int _cursorIndexOfCreateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "create_at");
-        final int _cursorIndexOfUpdateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "update_at");
-        final int _cursorIndexOfRemark = ViewFinder.getColumnIndexOrThrow(_cursor, "remark");
-        final LongMap<ArrayList<EventItemWithComponent>> _collectionItem = new LongMap<>();
+        final int _cursorIndexOfEventTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title_id");
+        final int _cursorIndexOfOriginNameKor = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_kor");
+        final int _cursorIndexOfOriginNameJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
+        final int _cursorIndexOfOriginNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_eng");
+        final int _cursorIndexOfExtraDescriptionKor = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_kor");
+        final int _cursorIndexOfExtraDescriptionJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
+        final int _cursorIndexOfExtraDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_eng");
+        final int _cursorIndexOfEventColor = CursorUtil.getColumnIndexOrThrow(_cursor, "event_color");
+        final int _cursorIndexOfEventLinkObject = CursorUtil.getColumnIndexOrThrow(_cursor, "event_link_object");
+        final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+        final int _cursorIndexOfChainCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_count");
+        final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "create_at");
+        final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+        final LongSparseArray<ArrayList<EventItemWithComponent>> _collectionItem = new LongSparseArray<>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfEventTitleId);
           if (!_collectionItem.containsKey(_tmpKey)) {
@@ -448,7 +448,7 @@ public final class EventTitleDao_Impl implements EventTitleDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.r();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -460,30 +460,30 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     // Same contract as the Japanese search, but against origin_name_kor. Wildcards come from the
     // caller.
     final String _sql = "SELECT * FROM event_title title WHERE title.origin_name_kor like ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bound as a parameter, so quotes in the search text stay part of the pattern.
     _statement.bindString(_argIndex, titleName);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = t_2.k(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfEventTitleId = ViewFinder.getColumnIndexOrThrow(_cursor, "event_title_id");
-        final int _cursorIndexOfOriginNameKor = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_kor");
-        final int _cursorIndexOfOriginNameJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
-        final int _cursorIndexOfOriginNameEng = ViewFinder.getColumnIndexOrThrow(_cursor, "origin_name_eng");
-        final int _cursorIndexOfExtraDescriptionKor = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_kor");
-        final int _cursorIndexOfExtraDescriptionJpn = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
-        final int _cursorIndexOfExtraDescriptionEng = ViewFinder.getColumnIndexOrThrow(_cursor, "extra_description_eng");
-        final int _cursorIndexOfEventColor = ViewFinder.getColumnIndexOrThrow(_cursor, "event_color");
-        final int _cursorIndexOfEventLinkObject = ViewFinder.getColumnIndexOrThrow(_cursor, "event_link_object");
-        final int _cursorIndexOfEventCategory = ViewFinder.getColumnIndexOrThrow(_cursor, "event_category");
-        final int _cursorIndexOfChainCount = ViewFinder.getColumnIndexOrThrow(_cursor, "chain_count");
-        final int _cursorIndexOfCreateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "create_at");
-        final int _cursorIndexOfUpdateAt = ViewFinder.getColumnIndexOrThrow(_cursor, "update_at");
-        final int _cursorIndexOfRemark = ViewFinder.getColumnIndexOrThrow(_cursor, "remark");
-        final LongMap<ArrayList<EventItemWithComponent>> _collectionItem = new LongMap<>();
+        final int _cursorIndexOfEventTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title_id");
+        final int _cursorIndexOfOriginNameKor = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_kor");
+        final int _cursorIndexOfOriginNameJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_jpn");
+        final int _cursorIndexOfOriginNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_name_eng");
+        final int _cursorIndexOfExtraDescriptionKor = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_kor");
+        final int _cursorIndexOfExtraDescriptionJpn = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_jpn");
+        final int _cursorIndexOfExtraDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_description_eng");
+        final int _cursorIndexOfEventColor = CursorUtil.getColumnIndexOrThrow(_cursor, "event_color");
+        final int _cursorIndexOfEventLinkObject = CursorUtil.getColumnIndexOrThrow(_cursor, "event_link_object");
+        final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+        final int _cursorIndexOfChainCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_count");
+        final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "create_at");
+        final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+        final LongSparseArray<ArrayList<EventItemWithComponent>> _collectionItem = new LongSparseArray<>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfEventTitleId);
           if (!_collectionItem.containsKey(_tmpKey)) {
@@ -539,7 +539,7 @@ public final class EventTitleDao_Impl implements EventTitleDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.r();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -551,7 +551,7 @@ public final class EventTitleDao_Impl implements EventTitleDao {
    * components. The lists are filled in place, and keys with no items keep an empty list.
    */
   private void __fetchRelationshipeventItemAscomAssistantUmaDbDtoEventItemWithComponent(
-      final LongMap<ArrayList<EventItemWithComponent>> _map) {
+      final LongSparseArray<ArrayList<EventItemWithComponent>> _map) {
     // Nothing to look up; this also avoids building a query with an empty IN list.
     if (_map.isEmpty()) {
       return;
@@ -560,23 +560,23 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     // handed off with this method as the callback, then it returns so the oversized query below is
     // never built.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      a_2.j(_map, true, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
         __fetchRelationshipeventItemAscomAssistantUmaDbDtoEventItemWithComponent(map);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // Column order in this SELECT fixes the constant cursor indexes below; reordering or adding
     // columns here requires renumbering them.
-    final StringBuilder _stringBuilder = EventListRefresher.newStringBuilder("SELECT `event_item_id`,`event_title_id`,`item_name_kor`,`item_name_jpn`,`item_name_eng`,`item_order`,`create_at`,`update_at`,`remark` FROM `event_item` WHERE `event_title_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `event_item_id`,`event_title_id`,`item_name_kor`,`item_name_jpn`,`item_name_eng`,`item_order`,`create_at`,`update_at`,`remark` FROM `event_item` WHERE `event_title_id` IN (");
     final int _inputSize = _map.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The only arguments are the IN-list keys, one per map entry, so the argument count equals the
     // map size.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in the map's index order; the IN clause does not depend on that order.
     for (int i = 0; i < _map.size(); i++) {
@@ -586,10 +586,10 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     }
     // This query has no ORDER BY, so items are appended to each title's list in whatever order
     // SQLite returns them, not by item_order.
-    final Cursor _cursor = t_2.k(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       // _itemKeyIndex holds value of relationship column event_title_id
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "event_title_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_title_id");
       // If the key column is absent from the result, every list is left empty instead of failing.
       if (_itemKeyIndex == -1) {
         return;
@@ -607,7 +607,7 @@ public final class EventTitleDao_Impl implements EventTitleDao {
       final int _cursorIndexOfRemark = 8;
       // Keyed by event_item_id; each item gets an empty component list that the nested fetch
       // fills.
-      final LongMap<ArrayList<EventItemComponentWithMeta>> _collectionItem = new LongMap<ArrayList<EventItemComponentWithMeta>>();
+      final LongSparseArray<ArrayList<EventItemComponentWithMeta>> _collectionItem = new LongSparseArray<ArrayList<EventItemComponentWithMeta>>();
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfEventItemId);
         if (!_collectionItem.containsKey(_tmpKey)) {
@@ -669,27 +669,27 @@ public final class EventTitleDao_Impl implements EventTitleDao {
    * condition and optional skill, training state and friend profile.
    */
   private void __fetchRelationshipeventItemComponentAscomAssistantUmaDbDtoEventItemComponentWithMeta(
-      final LongMap<ArrayList<EventItemComponentWithMeta>> _map) {
+      final LongSparseArray<ArrayList<EventItemComponentWithMeta>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Oversized maps are handed off in the same way as the item fetch to stay within the
     // bind-parameter limit.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      a_2.j(_map, true, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
         __fetchRelationshipeventItemComponentAscomAssistantUmaDbDtoEventItemComponentWithMeta(map);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // The constant indexes 0 through 16 below follow this column order exactly.
-    final StringBuilder _stringBuilder = EventListRefresher.newStringBuilder("SELECT `event_item_component_id`,`event_item_id`,`event_item_component_type_id`,`event_item_component_condition_id`,`friend_umamusume_profile_id`,`skill_id`,`training_state_id`,`numeric_value`,`extra_description`,`extra_description_kor`,`extra_description_jpn`,`extra_description_eng`,`is_random`,`text_color`,`create_at`,`update_at`,`remark` FROM `event_item_component` WHERE `event_item_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `event_item_component_id`,`event_item_id`,`event_item_component_type_id`,`event_item_component_condition_id`,`friend_umamusume_profile_id`,`skill_id`,`training_state_id`,`numeric_value`,`extra_description`,`extra_description_kor`,`extra_description_jpn`,`extra_description_eng`,`is_random`,`text_color`,`create_at`,`update_at`,`remark` FROM `event_item_component` WHERE `event_item_id` IN (");
     final int _inputSize = _map.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
@@ -697,10 +697,10 @@ public final class EventTitleDao_Impl implements EventTitleDao {
       _argIndex++;
     }
     // No ORDER BY here either, so components keep whatever order SQLite returns.
-    final Cursor _cursor = t_2.k(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       // _itemKeyIndex holds value of relationship column event_item_id
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "event_item_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_item_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -723,11 +723,11 @@ public final class EventTitleDao_Impl implements EventTitleDao {
       final int _cursorIndexOfRemark = 16;
       // Five lookup maps, keyed by the referenced id. Each is filled with null placeholders first
       // and then replaced by the fetched row.
-      final LongMap<EventItemComponentType> _collectionEventItemComponentType = new LongMap<EventItemComponentType>();
-      final LongMap<SkillWithType> _collectionSkill = new LongMap<SkillWithType>();
-      final LongMap<TrainingState> _collectionTrainingState = new LongMap<TrainingState>();
-      final LongMap<UmamusumeProfile> _collectionUmamusumeProfile = new LongMap<UmamusumeProfile>();
-      final LongMap<EventItemComponentCondition> _collectionEventItemComponentCondition = new LongMap<EventItemComponentCondition>();
+      final LongSparseArray<EventItemComponentType> _collectionEventItemComponentType = new LongSparseArray<EventItemComponentType>();
+      final LongSparseArray<SkillWithType> _collectionSkill = new LongSparseArray<SkillWithType>();
+      final LongSparseArray<TrainingState> _collectionTrainingState = new LongSparseArray<TrainingState>();
+      final LongSparseArray<UmamusumeProfile> _collectionUmamusumeProfile = new LongSparseArray<UmamusumeProfile>();
+      final LongSparseArray<EventItemComponentCondition> _collectionEventItemComponentCondition = new LongSparseArray<EventItemComponentCondition>();
       while (_cursor.moveToNext()) {
         // Type and condition ids are read without a null check, so every component row adds a key
         // to those two maps.
@@ -896,26 +896,26 @@ public final class EventTitleDao_Impl implements EventTitleDao {
    * null.
    */
   private void __fetchRelationshipeventItemComponentTypeAscomAssistantUmaDbEntityEventItemComponentType(
-      final LongMap<EventItemComponentType> _map) {
+      final LongSparseArray<EventItemComponentType> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Past the bind limit the work is handed off. The flag passed here differs from the
     // list-valued fetches above.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      a_2.j(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipeventItemComponentTypeAscomAssistantUmaDbEntityEventItemComponentType(map);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = EventListRefresher.newStringBuilder("SELECT `event_item_component_type_id`,`type_name_kor`,`type_name_jpn`,`type_name_eng`,`icon_url`,`category`,`create_at`,`update_at`,`remark` FROM `event_item_component_type` WHERE `event_item_component_type_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `event_item_component_type_id`,`type_name_kor`,`type_name_jpn`,`type_name_eng`,`icon_url`,`category`,`create_at`,`update_at`,`remark` FROM `event_item_component_type` WHERE `event_item_component_type_id` IN (");
     final int _inputSize = _map.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
@@ -923,9 +923,9 @@ public final class EventTitleDao_Impl implements EventTitleDao {
       _argIndex++;
     }
     // No nested relations hang off this table. The cursor is read once, front to back.
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "event_item_component_type_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_item_component_type_id");
       // If the key column is missing, every value stays null.
       if (_itemKeyIndex == -1) {
         return;
@@ -981,26 +981,26 @@ public final class EventTitleDao_Impl implements EventTitleDao {
    * nested step before the skills are built.
    */
   private void __fetchRelationshipskillAscomAssistantUmaDbDtoSkillWithType(
-      final LongMap<SkillWithType> _map) {
+      final LongSparseArray<SkillWithType> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Oversized maps are handed off in the same way as the other single-valued fetches.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      a_2.j(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipskillAscomAssistantUmaDbDtoSkillWithType(map);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // The constant indexes 0 through 15 below follow this column order.
-    final StringBuilder _stringBuilder = EventListRefresher.newStringBuilder("SELECT `skill_id`,`skill_type_id`,`skill_name_kor`,`skill_name_jpn`,`skill_name_eng`,`ingame_description_kor`,`ingame_description_jpn`,`ingame_description_eng`,`require_pt`,`cool_time`,`duration`,`gamewith_url`,`ingame_entity_id`,`create_at`,`update_at`,`remark` FROM `skill` WHERE `skill_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `skill_id`,`skill_type_id`,`skill_name_kor`,`skill_name_jpn`,`skill_name_eng`,`ingame_description_kor`,`ingame_description_jpn`,`ingame_description_eng`,`require_pt`,`cool_time`,`duration`,`gamewith_url`,`ingame_entity_id`,`create_at`,`update_at`,`remark` FROM `skill` WHERE `skill_id` IN (");
     final int _inputSize = _map.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
@@ -1009,9 +1009,9 @@ public final class EventTitleDao_Impl implements EventTitleDao {
     }
     // Unlike the other single-valued fetches, this cursor is walked twice, for skill types and
     // then for skills, so it must allow rewinding.
-    final Cursor _cursor = t_2.k(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "skill_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "skill_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1031,7 +1031,7 @@ public final class EventTitleDao_Impl implements EventTitleDao {
       final int _cursorIndexOfCreateAt = 13;
       final int _cursorIndexOfUpdateAt = 14;
       final int _cursorIndexOfRemark = 15;
-      final LongMap<SkillType> _collectionSkillType = new LongMap<SkillType>();
+      final LongSparseArray<SkillType> _collectionSkillType = new LongSparseArray<SkillType>();
       // Every skill row adds its skill_type_id; repeated ids overwrite the same null placeholder.
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfSkillTypeId);
@@ -1112,35 +1112,35 @@ public final class EventTitleDao_Impl implements EventTitleDao {
    * Replaces null placeholders with training_state rows. Ids with no row keep null.
    */
   private void __fetchRelationshiptrainingStateAscomAssistantUmaDbEntityTrainingState(
-      final LongMap<TrainingState> _map) {
+      final LongSparseArray<TrainingState> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Oversized maps are handed off in the same way as the other single-valued fetches.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      a_2.j(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshiptrainingStateAscomAssistantUmaDbEntityTrainingState(map);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // The constant indexes 0 through 10 below follow this column order.
-    final StringBuilder _stringBuilder = EventListRefresher.newStringBuilder("SELECT `training_state_id`,`training_state_name_kor`,`training_state_name_jpn`,`training_state_name_eng`,`description_kor`,`description_jpn`,`description_eng`,`img_url`,`create_at`,`update_at`,`remark` FROM `training_state` WHERE `training_state_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `training_state_id`,`training_state_name_kor`,`training_state_name_jpn`,`training_state_name_eng`,`description_kor`,`description_jpn`,`description_eng`,`img_url`,`create_at`,`update_at`,`remark` FROM `training_state` WHERE `training_state_id` IN (");
     final int _inputSize = _map.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "training_state_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "training_state_id");
       // If the key column is missing, the placeholders stay null.
       if (_itemKeyIndex == -1) {
         return;
@@ -1200,35 +1200,35 @@ public final class EventTitleDao_Impl implements EventTitleDao {
    * keep null.
    */
   private void __fetchRelationshipumamusumeProfileAscomAssistantUmaDbEntityUmamusumeProfile(
-      final LongMap<UmamusumeProfile> _map) {
+      final LongSparseArray<UmamusumeProfile> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Oversized maps are handed off in the same way as the other single-valued fetches.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      a_2.j(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipumamusumeProfileAscomAssistantUmaDbEntityUmamusumeProfile(map);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // The constant indexes 0 through 11 below follow this column order.
-    final StringBuilder _stringBuilder = EventListRefresher.newStringBuilder("SELECT `umamusume_profile_id`,`umamusume_profile_name_kor`,`umamusume_profile_name_jpn`,`umamusume_profile_name_eng`,`key_name`,`profile_img_url`,`icon_url`,`school_img_url`,`racing_img_url`,`create_at`,`update_at`,`remark` FROM `umamusume_profile` WHERE `umamusume_profile_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `umamusume_profile_id`,`umamusume_profile_name_kor`,`umamusume_profile_name_jpn`,`umamusume_profile_name_eng`,`key_name`,`profile_img_url`,`icon_url`,`school_img_url`,`racing_img_url`,`create_at`,`update_at`,`remark` FROM `umamusume_profile` WHERE `umamusume_profile_id` IN (");
     final int _inputSize = _map.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "umamusume_profile_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "umamusume_profile_id");
       // If the key column is missing, the placeholders stay null.
       if (_itemKeyIndex == -1) {
         return;
@@ -1290,35 +1290,35 @@ public final class EventTitleDao_Impl implements EventTitleDao {
    * Replaces null placeholders with condition rows. Ids with no row keep null.
    */
   private void __fetchRelationshipeventItemComponentConditionAscomAssistantUmaDbEntityEventItemComponentCondition(
-      final LongMap<EventItemComponentCondition> _map) {
+      final LongSparseArray<EventItemComponentCondition> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Oversized maps are handed off in the same way as the other single-valued fetches.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      a_2.j(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipeventItemComponentConditionAscomAssistantUmaDbEntityEventItemComponentCondition(map);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // The constant indexes 0 through 9 below follow this column order.
-    final StringBuilder _stringBuilder = EventListRefresher.newStringBuilder("SELECT `event_item_component_condition_id`,`condition_name_kor`,`condition_name_jpn`,`condition_name_eng`,`description_kor`,`description_jpn`,`description_eng`,`create_at`,`update_at`,`remark` FROM `event_item_component_condition` WHERE `event_item_component_condition_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `event_item_component_condition_id`,`condition_name_kor`,`condition_name_jpn`,`condition_name_eng`,`description_kor`,`description_jpn`,`description_eng`,`create_at`,`update_at`,`remark` FROM `event_item_component_condition` WHERE `event_item_component_condition_id` IN (");
     final int _inputSize = _map.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "event_item_component_condition_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_item_component_condition_id");
       // If the key column is missing, the placeholders stay null.
       if (_itemKeyIndex == -1) {
         return;
@@ -1374,35 +1374,35 @@ public final class EventTitleDao_Impl implements EventTitleDao {
    * The last level of nesting: fills the skill type placeholders that the skill fetch collected.
    */
   private void __fetchRelationshipskillTypeAscomAssistantUmaDbEntitySkillType(
-      final LongMap<SkillType> _map) {
+      final LongSparseArray<SkillType> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Oversized maps are handed off in the same way as the other single-valued fetches.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      a_2.j(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipskillTypeAscomAssistantUmaDbEntitySkillType(map);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
     // The constant indexes 0 through 7 below follow this column order.
-    final StringBuilder _stringBuilder = EventListRefresher.newStringBuilder("SELECT `skill_type_id`,`type_name_kor`,`type_name_jpn`,`type_name_eng`,`icon_url`,`create_at`,`update_at`,`remark` FROM `skill_type` WHERE `skill_type_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `skill_type_id`,`type_name_kor`,`type_name_jpn`,`type_name_eng`,`icon_url`,`create_at`,`update_at`,`remark` FROM `skill_type` WHERE `skill_type_id` IN (");
     final int _inputSize = _map.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = t_2.k(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ViewFinder.getColumnIndex(_cursor, "skill_type_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "skill_type_id");
       // If the key column is missing, skills are built with a null type.
       if (_itemKeyIndex == -1) {
         return;

@@ -2,7 +2,7 @@ package com.tordabex.uma.db.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.t_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,11 +28,11 @@ public final class SearchKeywordDao_Impl implements SearchKeywordDao {
   public List<SearchResult> getKorByKeyword(final String keyword) {
     // Exact equality, unlike the MATCH variant, so the keyword must equal the stored one in full.
     final String _sql = "SELECT a.keyword, b.event_title_id, b.origin_name_kor FROM search_keyword_fts a JOIN event_title b ON a.event_title_id = b.event_title_id WHERE text_language = 'KOR' AND keyword = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResult> _result = new ArrayList<SearchResult>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -51,7 +51,7 @@ public final class SearchKeywordDao_Impl implements SearchKeywordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -60,11 +60,11 @@ public final class SearchKeywordDao_Impl implements SearchKeywordDao {
     // MATCH treats the bound keyword as a full text query, so characters such as quotes or * are
     // read as FTS syntax rather than plain text.
     final String _sql = "SELECT a.keyword, b.event_title_id, b.origin_name_kor FROM search_keyword_fts a JOIN event_title b ON a.event_title_id = b.event_title_id WHERE text_language = 'KOR' AND keyword MATCH (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResult> _result = new ArrayList<SearchResult>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -81,7 +81,7 @@ public final class SearchKeywordDao_Impl implements SearchKeywordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -90,11 +90,11 @@ public final class SearchKeywordDao_Impl implements SearchKeywordDao {
     // The keyword is wrapped in % on both sides, so "ab" matches any keyword containing ab; % or _
     // inside the input act as wildcards too.
     final String _sql = "SELECT a.keyword, b.event_title_id, b.origin_name_kor FROM search_keyword_fts a JOIN event_title b ON a.event_title_id = b.event_title_id WHERE text_language = 'JPN' AND keyword LIKE '%' || ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResult> _result = new ArrayList<SearchResult>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -111,18 +111,18 @@ public final class SearchKeywordDao_Impl implements SearchKeywordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
   @Override
   public List<SearchResult> searchJpnByKeyword(final String keyword) {
     final String _sql = "SELECT a.keyword, b.event_title_id, b.origin_name_kor FROM search_keyword_fts a JOIN event_title b ON a.event_title_id = b.event_title_id WHERE text_language = 'JPN' AND keyword MATCH (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResult> _result = new ArrayList<SearchResult>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -139,7 +139,7 @@ public final class SearchKeywordDao_Impl implements SearchKeywordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

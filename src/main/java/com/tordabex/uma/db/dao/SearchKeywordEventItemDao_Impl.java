@@ -2,7 +2,7 @@ package com.tordabex.uma.db.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.t_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,11 +29,11 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
     // This query takes event_title_id from the FTS table while the others take it from
     // event_title; the join makes both equal.
     final String _sql = "SELECT a.keyword, a.event_title_id, a.event_item_id, b.origin_name_kor as event_title_name_kor, c.item_name_kor as event_item_name_kor FROM search_keyword_event_item_fts a JOIN event_title b ON a.event_title_id = b.event_title_id JOIN event_item c ON a.event_item_id = c.event_item_id WHERE a.text_language = 'KOR' AND a.keyword = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResultEventItem> _result = new ArrayList<SearchResultEventItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -57,7 +57,7 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -66,11 +66,11 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
     // MATCH hands the keyword to full text parsing, so FTS operators in the input change the
     // search.
     final String _sql = "SELECT a.keyword, b.event_title_id, a.event_item_id, b.origin_name_kor as event_title_name_kor, c.item_name_kor as event_item_name_kor FROM search_keyword_event_item_fts a JOIN event_title b ON a.event_title_id = b.event_title_id JOIN event_item c ON a.event_item_id = c.event_item_id WHERE a.text_language = 'KOR' AND a.keyword MATCH (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResultEventItem> _result = new ArrayList<SearchResultEventItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -91,7 +91,7 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -100,11 +100,11 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
     // Both sides of the bound keyword get %, making this a contains search in which % and _ from
     // the input act as wildcards.
     final String _sql = "SELECT a.keyword, b.event_title_id, a.event_item_id, b.origin_name_kor as event_title_name_kor, c.item_name_kor as event_item_name_kor FROM search_keyword_event_item_fts a JOIN event_title b ON a.event_title_id = b.event_title_id JOIN event_item c ON a.event_item_id = c.event_item_id WHERE a.text_language = 'JPN' AND keyword LIKE '%' || ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResultEventItem> _result = new ArrayList<SearchResultEventItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -125,18 +125,18 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
   @Override
   public List<SearchResultEventItem> searchJpnByKeyword(final String keyword) {
     final String _sql = "SELECT a.keyword, b.event_title_id, a.event_item_id, b.origin_name_kor as event_title_name_kor, c.item_name_kor as event_item_name_kor FROM search_keyword_event_item_fts a JOIN event_title b ON a.event_title_id = b.event_title_id JOIN event_item c ON a.event_item_id = c.event_item_id WHERE a.text_language = 'JPN' AND keyword MATCH (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResultEventItem> _result = new ArrayList<SearchResultEventItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -157,7 +157,7 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -165,11 +165,11 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
   public List<SearchResultEventItem> getDanceLessonByKeyword(final String keyword) {
     // Exact keyword match with no language filter, so keywords in any language can hit.
     final String _sql = "SELECT a.keyword, b.event_title_id, a.event_item_id, b.origin_name_kor as event_title_name_kor, c.item_name_kor as event_item_name_kor FROM search_keyword_event_item_fts a JOIN event_title b ON a.event_title_id = b.event_title_id JOIN event_item c ON a.event_item_id = c.event_item_id WHERE a.keyword = ? AND b.origin_name_kor LIKE '댄스 레슨 (%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResultEventItem> _result = new ArrayList<SearchResultEventItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -190,7 +190,7 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -198,11 +198,11 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
   public List<SearchResultEventItem> searchDanceLessonByKeyword(final String keyword) {
     // Full text match combined with the Korean title prefix filter; no language filter applies.
     final String _sql = "SELECT a.keyword, b.event_title_id, a.event_item_id, b.origin_name_kor as event_title_name_kor, c.item_name_kor as event_item_name_kor FROM search_keyword_event_item_fts a JOIN event_title b ON a.event_title_id = b.event_title_id JOIN event_item c ON a.event_item_id = c.event_item_id WHERE a.keyword MATCH (?) AND b.origin_name_kor LIKE '댄스 레슨 (%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<SearchResultEventItem> _result = new ArrayList<SearchResultEventItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -223,7 +223,7 @@ public final class SearchKeywordEventItemDao_Impl implements SearchKeywordEventI
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.tordabex.uma.db.dao;
 
-import util.ViewFinder;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import androidx.activity.t_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,28 +29,28 @@ public final class SpecialSituationDao_Impl implements SpecialSituationDao {
   public SpecialSituation getByEventTitleId(final int event_title_id) {
     // The WHERE on b turns the LEFT JOIN into an inner one; titles with no link give no rows.
     final String _sql = "SELECT * FROM special_situation a left join event_situation_link b on a.special_situation_id = b.special_situation_id WHERE b.event_title_id = ? ORDER BY b.special_situation_id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int id is bound with bindLong, which widens it without loss.
     _statement.bindLong(_argIndex, event_title_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Both joined tables carry special_situation_id and may share create_at, update_at and
       // remark, so the name lookups pick one copy of each.
-      final int _cursorIndexOfSpecialSituationId = ViewFinder.findColumnIndex(_cursor, "special_situation_id");
-      final int _cursorIndexOfSituationNameKor = ViewFinder.findColumnIndex(_cursor, "situation_name_kor");
-      final int _cursorIndexOfSituationNameJpn = ViewFinder.findColumnIndex(_cursor, "situation_name_jpn");
-      final int _cursorIndexOfSituationNameEng = ViewFinder.findColumnIndex(_cursor, "situation_name_eng");
-      final int _cursorIndexOfDescriptionKor = ViewFinder.findColumnIndex(_cursor, "description_kor");
-      final int _cursorIndexOfDescriptionJpn = ViewFinder.findColumnIndex(_cursor, "description_jpn");
-      final int _cursorIndexOfDescriptionEng = ViewFinder.findColumnIndex(_cursor, "description_eng");
-      final int _cursorIndexOfImgUrl = ViewFinder.findColumnIndex(_cursor, "img_url");
-      final int _cursorIndexOfImgUrlKor = ViewFinder.findColumnIndex(_cursor, "img_url_kor");
-      final int _cursorIndexOfImgUrlJpn = ViewFinder.findColumnIndex(_cursor, "img_url_jpn");
-      final int _cursorIndexOfCreateAt = ViewFinder.findColumnIndex(_cursor, "create_at");
-      final int _cursorIndexOfUpdateAt = ViewFinder.findColumnIndex(_cursor, "update_at");
-      final int _cursorIndexOfRemark = ViewFinder.findColumnIndex(_cursor, "remark");
+      final int _cursorIndexOfSpecialSituationId = CursorUtil.getColumnIndex(_cursor, "special_situation_id");
+      final int _cursorIndexOfSituationNameKor = CursorUtil.getColumnIndex(_cursor, "situation_name_kor");
+      final int _cursorIndexOfSituationNameJpn = CursorUtil.getColumnIndex(_cursor, "situation_name_jpn");
+      final int _cursorIndexOfSituationNameEng = CursorUtil.getColumnIndex(_cursor, "situation_name_eng");
+      final int _cursorIndexOfDescriptionKor = CursorUtil.getColumnIndex(_cursor, "description_kor");
+      final int _cursorIndexOfDescriptionJpn = CursorUtil.getColumnIndex(_cursor, "description_jpn");
+      final int _cursorIndexOfDescriptionEng = CursorUtil.getColumnIndex(_cursor, "description_eng");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndex(_cursor, "img_url");
+      final int _cursorIndexOfImgUrlKor = CursorUtil.getColumnIndex(_cursor, "img_url_kor");
+      final int _cursorIndexOfImgUrlJpn = CursorUtil.getColumnIndex(_cursor, "img_url_jpn");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndex(_cursor, "create_at");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndex(_cursor, "update_at");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndex(_cursor, "remark");
       final SpecialSituation _result;
       // Only the first row is mapped; null is returned when no link exists.
       if (_cursor.moveToFirst()) {
@@ -91,7 +91,7 @@ public final class SpecialSituationDao_Impl implements SpecialSituationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.tordabex.uma.db.dao;
 
-import cursorutil.ViewFinder;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import androidx.activity.t_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,32 +34,32 @@ public final class SupportCardDao_Impl implements SupportCardDao {
     // cards. DESC order makes the highest support_card_id the row that is read.
     final String _sql = "SELECT * FROM support_card a left join event_support_link b on a.support_card_id = b.support_card_id WHERE b.event_title_id = ? ORDER BY b.support_card_id DESC";
     // One bind slot is declared to match the single placeholder in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.x(_argIndex, eventTitleId);
+    _statement.bindLong(_argIndex, eventTitleId);
     // Blocking reads are refused while a suspending transaction is open on this database.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSupportCardId = ViewFinder.getColumnIndex(_cursor, "support_card_id");
-      final int _cursorIndexOfUmamusumeProfileId = ViewFinder.getColumnIndex(_cursor, "umamusume_profile_id");
-      final int _cursorIndexOfSupportCardNameKor = ViewFinder.getColumnIndex(_cursor, "support_card_name_kor");
-      final int _cursorIndexOfSupportCardNameJpn = ViewFinder.getColumnIndex(_cursor, "support_card_name_jpn");
-      final int _cursorIndexOfSupportCardNameEng = ViewFinder.getColumnIndex(_cursor, "support_card_name_eng");
-      final int _cursorIndexOfSubTitleKor = ViewFinder.getColumnIndex(_cursor, "sub_title_kor");
-      final int _cursorIndexOfSubTitleJpn = ViewFinder.getColumnIndex(_cursor, "sub_title_jpn");
-      final int _cursorIndexOfSubTitleEng = ViewFinder.getColumnIndex(_cursor, "sub_title_eng");
-      final int _cursorIndexOfSupportStatType = ViewFinder.getColumnIndex(_cursor, "support_stat_type");
-      final int _cursorIndexOfImgUrl = ViewFinder.getColumnIndex(_cursor, "img_url");
-      final int _cursorIndexOfRate = ViewFinder.getColumnIndex(_cursor, "rate");
-      final int _cursorIndexOfDeployDateKor = ViewFinder.getColumnIndex(_cursor, "deploy_date_kor");
-      final int _cursorIndexOfDeployDateJpn = ViewFinder.getColumnIndex(_cursor, "deploy_date_jpn");
-      final int _cursorIndexOfDeployDateEng = ViewFinder.getColumnIndex(_cursor, "deploy_date_eng");
-      final int _cursorIndexOfGamewithUrl = ViewFinder.getColumnIndex(_cursor, "gamewith_url");
-      final int _cursorIndexOfIngameEntityId = ViewFinder.getColumnIndex(_cursor, "ingame_entity_id");
-      final int _cursorIndexOfCreateAt = ViewFinder.getColumnIndex(_cursor, "create_at");
-      final int _cursorIndexOfUpdateAt = ViewFinder.getColumnIndex(_cursor, "update_at");
-      final int _cursorIndexOfRemark = ViewFinder.getColumnIndex(_cursor, "remark");
+      final int _cursorIndexOfSupportCardId = CursorUtil.getColumnIndex(_cursor, "support_card_id");
+      final int _cursorIndexOfUmamusumeProfileId = CursorUtil.getColumnIndex(_cursor, "umamusume_profile_id");
+      final int _cursorIndexOfSupportCardNameKor = CursorUtil.getColumnIndex(_cursor, "support_card_name_kor");
+      final int _cursorIndexOfSupportCardNameJpn = CursorUtil.getColumnIndex(_cursor, "support_card_name_jpn");
+      final int _cursorIndexOfSupportCardNameEng = CursorUtil.getColumnIndex(_cursor, "support_card_name_eng");
+      final int _cursorIndexOfSubTitleKor = CursorUtil.getColumnIndex(_cursor, "sub_title_kor");
+      final int _cursorIndexOfSubTitleJpn = CursorUtil.getColumnIndex(_cursor, "sub_title_jpn");
+      final int _cursorIndexOfSubTitleEng = CursorUtil.getColumnIndex(_cursor, "sub_title_eng");
+      final int _cursorIndexOfSupportStatType = CursorUtil.getColumnIndex(_cursor, "support_stat_type");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndex(_cursor, "img_url");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndex(_cursor, "rate");
+      final int _cursorIndexOfDeployDateKor = CursorUtil.getColumnIndex(_cursor, "deploy_date_kor");
+      final int _cursorIndexOfDeployDateJpn = CursorUtil.getColumnIndex(_cursor, "deploy_date_jpn");
+      final int _cursorIndexOfDeployDateEng = CursorUtil.getColumnIndex(_cursor, "deploy_date_eng");
+      final int _cursorIndexOfGamewithUrl = CursorUtil.getColumnIndex(_cursor, "gamewith_url");
+      final int _cursorIndexOfIngameEntityId = CursorUtil.getColumnIndex(_cursor, "ingame_entity_id");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndex(_cursor, "create_at");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndex(_cursor, "update_at");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndex(_cursor, "remark");
       final SupportCard _result;
       // Only the first row is mapped; when several cards share the event title, the rest are
       // ignored.
@@ -129,7 +129,7 @@ public final class SupportCardDao_Impl implements SupportCardDao {
       // The cursor is closed before the statement is released, and this runs even when mapping
       // throws.
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.tordabex.uma.db.dao;
 
-import cursorutil.ViewFinder;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import androidx.activity.t_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,31 +33,31 @@ public final class TrainingCharacterDao_Impl implements TrainingCharacterDao {
     // The WHERE on b turns this left join into an inner match. DESC order means the highest
     // training_character_id wins when several are linked.
     final String _sql = "SELECT * FROM training_character a left join event_character_link b on a.training_character_id = b.training_character_id WHERE b.event_title_id = ? ORDER BY b.training_character_id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.x(_argIndex, eventTitleId);
+    _statement.bindLong(_argIndex, eventTitleId);
     // Blocking reads are refused while a suspending transaction is open on this database.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = t_2.k(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfTrainingCharacterId = ViewFinder.getColumnIndex(_cursor, "training_character_id");
-      final int _cursorIndexOfUmamusumeProfileId = ViewFinder.getColumnIndex(_cursor, "umamusume_profile_id");
-      final int _cursorIndexOfSubTitleKor = ViewFinder.getColumnIndex(_cursor, "sub_title_kor");
-      final int _cursorIndexOfSubTitleJpn = ViewFinder.getColumnIndex(_cursor, "sub_title_jpn");
-      final int _cursorIndexOfSubTitleEng = ViewFinder.getColumnIndex(_cursor, "sub_title_eng");
-      final int _cursorIndexOfThemeKor = ViewFinder.getColumnIndex(_cursor, "theme_kor");
-      final int _cursorIndexOfThemeJpn = ViewFinder.getColumnIndex(_cursor, "theme_jpn");
-      final int _cursorIndexOfThemeEng = ViewFinder.getColumnIndex(_cursor, "theme_eng");
-      final int _cursorIndexOfStarCount = ViewFinder.getColumnIndex(_cursor, "star_count");
-      final int _cursorIndexOfImgUrl = ViewFinder.getColumnIndex(_cursor, "img_url");
-      final int _cursorIndexOfDeployDateKor = ViewFinder.getColumnIndex(_cursor, "deploy_date_kor");
-      final int _cursorIndexOfDeployDateJpn = ViewFinder.getColumnIndex(_cursor, "deploy_date_jpn");
-      final int _cursorIndexOfDeployDateEng = ViewFinder.getColumnIndex(_cursor, "deploy_date_eng");
-      final int _cursorIndexOfGamewithUrl = ViewFinder.getColumnIndex(_cursor, "gamewith_url");
-      final int _cursorIndexOfIngameEntityId = ViewFinder.getColumnIndex(_cursor, "ingame_entity_id");
-      final int _cursorIndexOfCreateAt = ViewFinder.getColumnIndex(_cursor, "create_at");
-      final int _cursorIndexOfUpdateAt = ViewFinder.getColumnIndex(_cursor, "update_at");
-      final int _cursorIndexOfRemark = ViewFinder.getColumnIndex(_cursor, "remark");
+      final int _cursorIndexOfTrainingCharacterId = CursorUtil.getColumnIndex(_cursor, "training_character_id");
+      final int _cursorIndexOfUmamusumeProfileId = CursorUtil.getColumnIndex(_cursor, "umamusume_profile_id");
+      final int _cursorIndexOfSubTitleKor = CursorUtil.getColumnIndex(_cursor, "sub_title_kor");
+      final int _cursorIndexOfSubTitleJpn = CursorUtil.getColumnIndex(_cursor, "sub_title_jpn");
+      final int _cursorIndexOfSubTitleEng = CursorUtil.getColumnIndex(_cursor, "sub_title_eng");
+      final int _cursorIndexOfThemeKor = CursorUtil.getColumnIndex(_cursor, "theme_kor");
+      final int _cursorIndexOfThemeJpn = CursorUtil.getColumnIndex(_cursor, "theme_jpn");
+      final int _cursorIndexOfThemeEng = CursorUtil.getColumnIndex(_cursor, "theme_eng");
+      final int _cursorIndexOfStarCount = CursorUtil.getColumnIndex(_cursor, "star_count");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndex(_cursor, "img_url");
+      final int _cursorIndexOfDeployDateKor = CursorUtil.getColumnIndex(_cursor, "deploy_date_kor");
+      final int _cursorIndexOfDeployDateJpn = CursorUtil.getColumnIndex(_cursor, "deploy_date_jpn");
+      final int _cursorIndexOfDeployDateEng = CursorUtil.getColumnIndex(_cursor, "deploy_date_eng");
+      final int _cursorIndexOfGamewithUrl = CursorUtil.getColumnIndex(_cursor, "gamewith_url");
+      final int _cursorIndexOfIngameEntityId = CursorUtil.getColumnIndex(_cursor, "ingame_entity_id");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndex(_cursor, "create_at");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndex(_cursor, "update_at");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndex(_cursor, "remark");
       final TrainingCharacter _result;
       // Only the first row is mapped, and any further matches are discarded.
       if (_cursor.moveToFirst()) {
@@ -114,7 +114,7 @@ public final class TrainingCharacterDao_Impl implements TrainingCharacterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

@@ -2,10 +2,9 @@ package com.tordabex.uma.db.database
 
 import android.content.Context
 import android.util.Log
-import androidx.room.t_2
+import androidx.room.Room
 import com.tordabex.uma.common.Lang
 import com.tordabex.uma.db.entity.DbVersion
-import dbbuilder.DatabaseBuilders
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -18,23 +17,21 @@ object DbService {
      */
     fun init(context: Context, dbName: String, dbFile: File) {
         try {
-            val builder = DatabaseBuilders.databaseBuilder(
+            val builder = Room.databaseBuilder(
                 context,
                 AppDatabase::class.java,
                 dbName
             )
             // database file to copy from
-            builder.t = dbFile
-            builder.n_3 = false
-            builder.o = true
-            builder.l = true
+            builder.createFromFile(dbFile)
+            builder.fallbackToDestructiveMigration()
+            builder.allowMainThreadQueries()
             // log every SQL query with its arguments
-            builder.e = t_2.c { sqlQuery, bindArgs ->
+            builder.setQueryCallback({ sqlQuery, bindArgs ->
                 Log.d("SQL query", "$sqlQuery / $bindArgs")
-            }
-            builder.f = Executors.newFixedThreadPool(2)
+            }, Executors.newFixedThreadPool(2))
             // appDatabase stays null if building fails, and getVersion then returns null.
-            appDatabase = builder.b()
+            appDatabase = builder.build()
         } catch (e: Throwable) {
             File(context.filesDir, "kor.db").delete()
             File(context.filesDir, "jpn.db").delete()
@@ -44,7 +41,7 @@ object DbService {
         }
     }
 
-    fun getVersion(): DbVersion? {
+    val version: DbVersion? get() {
         if (appDatabase != null) {
             return appDatabase!!.dbVersionDao()
                 .getCurrentVersion(Lang.getDbLangString(Lang.dbLang))

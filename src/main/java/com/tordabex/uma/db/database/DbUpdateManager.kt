@@ -34,7 +34,7 @@ class DbUpdateManager (private val context: Context,
     private fun getDbName(): String {
         // Each language has its own file, so switching the language makes isDbFileExist look for a
         // different file.
-        return "${Lang.getDbLang()}_231124.db"
+        return "${Lang.dbLang}_231124.db"
     }
 
     private fun getDbFile(): File = File(context.filesDir, getDbName())
@@ -103,7 +103,7 @@ class DbUpdateManager (private val context: Context,
                 }
                 onSuccess.invoke(body)
             }
-        }, Lang.getDbLangString(Lang.getDbLang()))
+        }, Lang.getDbLangString(Lang.dbLang))
     }
 
     private fun downloadDb(url: String, onSuccess: () -> Unit, onFailed: (Throwable) -> Unit) {

@@ -15,7 +15,7 @@ data class EventItem (
     /**
      * 현재 DB LANG에 맞게 아이템명 반환
      */
-    fun getLocaleNameStr() : String{
+    val localeNameStr: String get() {
 
         // The when has no else branch, so a new DbLang value will not compile here until it gets a
         // case.

@@ -23,7 +23,7 @@ data class EventItemComponent (
      * 현재 DB LANG에 맞게 해당 아이템 컴포넌트의 추가 설명문 반환.
      * APP LANG이 ENG이고 DB LANG이 JPN이며 영문 설명문이 있으면 영문 설명문을 반환한다.
      */
-    fun getLocaleExtraDescription() : String{
+    val localeExtraDescription: String get() {
 
         // An English text is used only over Japanese data and only when it is not empty; Korean
         // data always keeps its Korean text.

@@ -19,7 +19,7 @@ data class EventItemComponentCondition(
      * Picks the condition name for display. When the database language is Korean, the Korean name
      * is used whatever the app language, since that is the only text the rows are known to hold.
      */
-    fun getLocaleNameStr(): String {
+    val localeNameStr: String get() {
         return if (Lang.dbLang == DbLang.KOR) {
             conditionNameKor
         } else {

@@ -18,7 +18,7 @@ data class EventItemComponentType(
      * Same rule as the condition name: Korean database data forces the Korean type name, otherwise
      * the app language picks the column.
      */
-    fun getLocaleTypeName(): String {
+    val localeTypeName: String get() {
         return if (Lang.dbLang == DbLang.KOR) {
             typeNameKor
         } else {

@@ -22,7 +22,7 @@ data class SpecialSituation(
      * Only JPN selects the Japanese image. Every other db language falls back to the Korean URL,
      * and imgUrlOld is never chosen here.
      */
-    fun getLocaleImgUrl() : String {
+    val localeImgUrl: String get() {
         return when (Lang.dbLang) {
             DbLang.JPN -> imgUrlJpn
             else -> imgUrlKor

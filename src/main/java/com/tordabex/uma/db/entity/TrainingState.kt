@@ -23,7 +23,7 @@ data class TrainingState(
 ) : CommonEntity() {
 
     // A Korean database always yields the Korean text; otherwise the app language decides.
-    fun getLocaleNameStr(): String {
+    val localeNameStr: String get() {
         // Korean text always wins, whatever the app language, unless the database is not Korean.
         return when (Lang.dbLang) {
             DbLang.KOR -> "$trainingStateNameKor 상태 획득"

@@ -26,7 +26,7 @@ data class UmamusumeProfile(
 ): CommonEntity() {
 
     // A Korean database always yields the Korean text; otherwise the app language decides.
-    fun getLocaleFriendshipStr(): String {
+    val localeFriendshipStr: String get() {
         return when (Lang.dbLang) {
             // The same Korean sentence appears twice: once for a Korean database and once for a
             // Korean app language over another database.

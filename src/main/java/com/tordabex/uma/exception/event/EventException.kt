@@ -3,7 +3,7 @@ package com.tordabex.uma.exception.event
 /**
  * Thrown for event handling failures and carries an optional message and cause.
  */
-class EventException: Exception {
+open class EventException: Exception {
     constructor() : super()
     constructor(message: String, cause: Throwable) : super(message, cause)
     constructor(cause: Throwable) : super(cause)

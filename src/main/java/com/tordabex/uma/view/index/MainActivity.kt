@@ -243,8 +243,8 @@ class MainActivity : AppCompatActivity() {
             // DB update runs. The branch follows the return value as written.
             if (activity.dbUpdateManager.isNewDbVersion()) {
                 // An empty string is shown when no version row exists.
-                val versionTitle = DbService.getVersion()?.versionTitle ?: ""
-                val description = DbService.getVersion()?.description ?: ""
+                val versionTitle = DbService.version?.versionTitle ?: ""
+                val description = DbService.version?.description ?: ""
                 SingleDialogFragment.buildAndShow(
                     activity.supportFragmentManager,
                     versionTitle,
@@ -353,7 +353,7 @@ class MainActivity : AppCompatActivity() {
             activity.run {
                 AmplitudeTool.track("전원 버튼 클릭")
                 // 기기 내부에 db가 없는 경우
-                if (DbService.getVersion() == null) {
+                if (DbService.version == null) {
                     SingleDialogFragment.buildAndShow(
                         supportFragmentManager,
                         getString(R.string.dialog_no_db),
@@ -442,10 +442,10 @@ class MainActivity : AppCompatActivity() {
     private fun completeSetVersion(isUpToDate: Boolean) {
         // 성공 여부 무관하게 db date, version은 업데이트함
         binding.componentMainEventScan.boxDb.textDBVersionDate.text =
-            "version " + (DbService.getVersion()?.versionNumber?.toString() ?: "")
+            "version " + (DbService.version?.versionNumber?.toString() ?: "")
 
         binding.componentMainEventScan.boxDb.textDbVersionDescription.text =
-            DbService.getVersion()?.versionTitle ?: ""
+            DbService.version?.versionTitle ?: ""
 
         val titleText: SpannableStringBuilder
         if (isUpToDate) {

@@ -211,7 +211,7 @@ class EventSearchListLayout : LinearLayout {
         ) as RelativeLayout
         val titleText = eventTitleBox.findViewById<TextView>(R.id.textEventTitle)
         val imageCharacterIcon = eventTitleBox.findViewById<ImageView>(R.id.imageCharacterIcon)
-        titleText.text = eventTitle.eventTitle.getLocaleOriginName()
+        titleText.text = eventTitle.eventTitle.localeOriginName
         val backgroundResourceId = when {
             titleColorRange != null -> titleColorRange.drawableId
             else -> R.drawable.title_box_none
