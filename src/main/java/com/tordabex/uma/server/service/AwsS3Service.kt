@@ -37,7 +37,7 @@ object AwsS3Service {
     }
 
     private val service: AwsS3Interface = Retrofit.Builder()
-        .baseUrl("https://storage-bucket.example")
+        .baseUrl(System.getProperty("uma.server.storage.url", "https://storage-bucket.example"))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(AwsS3Interface::class.java)

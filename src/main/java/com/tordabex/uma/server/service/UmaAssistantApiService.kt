@@ -37,7 +37,7 @@ object UmaAssistantApiService {
         .create()
 
     private val service: UmaAssistantApiInterface = Retrofit.Builder()
-        .baseUrl("https://api-dev.backend.example/")
+        .baseUrl(System.getProperty("uma.server.api.url", "https://api-dev.backend.example/"))
         .client(provideOkHttpClient(AppInterceptor()))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
