@@ -84,6 +84,16 @@ public final class StubServer {
         buildDbFiles();
     }
 
+    /** Forgets what it was given (added SQL, devices, reports, uploads) and rebuilds the files. */
+    public synchronized void reset() throws IOException {
+        addedSql.clear();
+        issuedIds.clear();
+        deviceIds.clear();
+        reports.clear();
+        uploads.clear();
+        buildDbFiles();
+    }
+
     /** The PNG stored by a PUT to the given upload URL, or null. */
     public byte[] uploaded(String url) {
         return uploads.get(url.substring(baseUrl.length()));
@@ -137,37 +147,38 @@ public final class StubServer {
     }
 
     // GET /db/versions/last?lang=KOR|JPN
-    private Reply lastVersion(HttpExchange ex) throws SQLException {
+    private synchronized Reply lastVersion(HttpExchange ex) throws SQLException {
         String lang = query(ex).get("lang");
-        if (!"KOR".equals(lang) && !"JPN".equals(lang)) return new Reply(400, "unknown lang");
-        synchronized (this) {
-            try (Connection db = DriverManager.getConnection("jdbc:sqlite:" + dir.resolve(lang + ".db"));
-                 PreparedStatement st = db.prepareStatement("SELECT version_title, version_language, description,"
-                         + " version_number, create_at FROM db_version WHERE version_language = ?"
-                         + " ORDER BY version_number DESC LIMIT 1")) {
-                st.setString(1, lang);
-                ResultSet rs = st.executeQuery();
-                if (!rs.next()) return new Reply(404, "no version");
-                JsonObject dto = new JsonObject();
-                dto.addProperty("versionTitle", rs.getString(1));
-                dto.addProperty("versionLanguage", rs.getString(2));
-                dto.addProperty("description", rs.getString(3));
-                dto.addProperty("versionNumber", rs.getInt(4));
-                dto.addProperty("createAt", rs.getLong(5));
-                dto.addProperty("downloadUrl", baseUrl + "/storage/db/" + lang + ".db");
-                return new Reply(200, dto);
-            }
+        JsonObject dto = "KOR".equals(lang) || "JPN".equals(lang) ? newestVersion(lang) : null;
+        return dto == null ? new Reply(404, "no version for " + lang) : new Reply(200, dto);
+    }
+
+    private JsonObject newestVersion(String lang) throws SQLException {
+        try (Connection db = DriverManager.getConnection("jdbc:sqlite:" + dir.resolve(lang + ".db"));
+             PreparedStatement st = db.prepareStatement("SELECT version_title, version_language, description,"
+                     + " version_number, create_at FROM db_version WHERE version_language = ?"
+                     + " ORDER BY version_number DESC LIMIT 1")) {
+            st.setString(1, lang);
+            ResultSet rs = st.executeQuery();
+            if (!rs.next()) return null;
+            JsonObject dto = new JsonObject();
+            dto.addProperty("versionTitle", rs.getString(1));
+            dto.addProperty("versionLanguage", rs.getString(2));
+            dto.addProperty("description", rs.getString(3));
+            dto.addProperty("versionNumber", rs.getInt(4));
+            dto.addProperty("createAt", rs.getLong(5));
+            dto.addProperty("downloadUrl", baseUrl + "/storage/db/" + lang + "-" + rs.getInt(4) + ".db");
+            return dto;
         }
     }
 
-    // GET /storage/db/KOR.db
-    private Reply download(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().substring("/storage/db/".length());
+    // GET /storage/db/KOR-230.db: only the newest version of a language is held
+    private synchronized Reply download(HttpExchange ex) throws IOException, SQLException {
+        String path = ex.getRequestURI().getPath();
         for (String lang : LANGS) {
-            if (name.equals(lang + ".db")) {
-                synchronized (this) {
-                    return new Reply(200, Files.readAllBytes(dir.resolve(name)), "application/octet-stream");
-                }
+            JsonObject newest = newestVersion(lang);
+            if (newest != null && newest.get("downloadUrl").getAsString().equals(baseUrl + path)) {
+                return new Reply(200, Files.readAllBytes(dir.resolve(lang + ".db")), "application/octet-stream");
             }
         }
         return new Reply(404, "no such file");
