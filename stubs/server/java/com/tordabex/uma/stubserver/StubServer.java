@@ -188,8 +188,8 @@ public final class StubServer {
     // 409 for a localId that was issued to another device
     private synchronized Reply initUser(HttpExchange ex) throws IOException {
         JsonObject info = readJson(ex).getAsJsonObject();
-        String ssaid = info.get("ssaid").getAsString();
-        String localId = info.get("localId").getAsString();
+        String ssaid = info.has("ssaid") ? info.get("ssaid").getAsString() : "";
+        String localId = info.has("localId") ? info.get("localId").getAsString() : "";
         String owner = issuedIds.get(localId);
         if (owner != null && !owner.equals(ssaid)) return new Reply(409, "localId was not issued to this device");
         String known = deviceIds.get(ssaid);

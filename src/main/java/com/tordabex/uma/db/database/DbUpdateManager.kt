@@ -147,6 +147,10 @@ class DbUpdateManager (private val context: Context,
     }
 
     private fun initDbService() {
+        // Room copies dbFile only when its database is missing, so the copy of an older file or of
+        // the other language goes first.
+        DbService.appDatabase?.close()
+        context.deleteDatabase("main")
         DbService.init(context = context, dbName = "main", dbFile = getDbFile())
         // Reports whether the version just loaded by DbService matches the server version. Before
         // the server responds, dbServerVersionNumber is null, so this reports false.
