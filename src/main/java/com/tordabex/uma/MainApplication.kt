@@ -61,7 +61,7 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks, L
         if (hookingStack <= 3) {
             // Waits 500 ms so onActivityStarted has set currentActivity before the ad check runs;
             // without the delay a cold start can find it still null.
-            DelayTool.runAfterDelay(time = 500) {
+            DelayTool.runAfterDelay({
                 currentActivity?.let {
                     // All three must hold; isAppOpenAdShown is read once in onCreate, so a later
                     // change to that preference is not seen until the process restarts.
@@ -69,7 +69,7 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks, L
                         adManagerAppOpen.showAdIfAvailable(it)
                     }
                 }
-            }
+            }, 500)
         }
     }
 

@@ -105,5 +105,5 @@ abstract class AbstractAdManagerNative
         loadAd()
     }
 
-    abstract fun populateNativeAdView(nativeAd: NativeAd?): View
+    abstract fun populateNativeAdView(nativeAd: NativeAd): View
 }

@@ -22,7 +22,7 @@ public class AdManagerNativeEvent (
      */
     init {
         // accept any media aspect ratio
-        setMediaAspectRatio(1);
+        mediaAspectRatio = 1;
     }
     override fun populateNativeAdView(nativeAd: NativeAd): View {
         val binding: ComponentAdNativeEventAdmobBinding =

@@ -30,7 +30,7 @@ class AdManagerNativeFull(context: Context, adUnitId: String, private val adFram
     }
 
     init {
-        setMediaAspectRatio(1)
+        mediaAspectRatio = 1
     }
 
     override fun populateNativeAdView(nativeAd: NativeAd): View {

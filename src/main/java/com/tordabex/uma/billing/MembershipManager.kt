@@ -348,7 +348,7 @@ class MembershipManager (
             Logger.info("purchase Acknowledge " + r.responseCode +" : "+ r.debugMessage, LOG_TAG)
             val tool = AmplitudeTool
             tool?.track("결제 처리 완료",
-                mapOf("coffeeCnt" to getCoffeeCnt().toString(),
+                mapOf("coffeeCnt" to coffeeCnt.toString(),
                     "isPaidMainMembership" to isPaidMainMembershipInPast().toString(),
                     "productId" to productId,
                     "responseCode" to r.responseCode.toString(),
@@ -361,7 +361,7 @@ class MembershipManager (
             // 결제 처리 오류
             val tool = AmplitudeTool
             tool?.track("결제 처리 마무리 실패",
-                mapOf("coffeeCnt" to getCoffeeCnt().toString(),
+                mapOf("coffeeCnt" to coffeeCnt.toString(),
                     "isPaidMainMembership" to isPaidMainMembershipInPast().toString(),
                     "productId" to productId,
                     "responseCode" to r.responseCode.toString(),
@@ -446,11 +446,11 @@ class MembershipManager (
     }
 
     fun isFreeTrialAvailable(): Boolean {
-        return if (getLastPurchaseAt() == 0.toLong() && _isPaidMainMembershipInPast) {
+        return if (lastPurchaseAt == 0.toLong() && _isPaidMainMembershipInPast) {
             false
         } else {
             isConnected() &&
-            (System.currentTimeMillis() - getLastPurchaseAt() > TRIAL_TERM || getLastPurchaseAt() == 0.toLong())
+            (System.currentTimeMillis() - lastPurchaseAt > TRIAL_TERM || lastPurchaseAt == 0.toLong())
         }
     }
 
@@ -458,13 +458,13 @@ class MembershipManager (
     fun isPaid(): Boolean{
         return isConnected() &&
                 purchases.isNotEmpty() &&
-                (getCoffeeCnt() > 0 || isPaidMainMembershipInPast())
+                (coffeeCnt > 0 || isPaidMainMembershipInPast())
 
     }
 
     fun payMembership(){
         checkPaid{
-            Logger.info("lastPurchaseAt " + getLastPurchaseAt())
+            Logger.info("lastPurchaseAt " + lastPurchaseAt)
             Logger.info("isFreeTrialAvailable " + isFreeTrialAvailable())
             if (isFreeTrialAvailable()){
                 processPurchase(PRODUCT_ID_MEMBERSHIP_MAIN, NEW_AND_RETURNED_TRIAL_ID)
@@ -475,7 +475,7 @@ class MembershipManager (
         }
     }
 
-    fun getFormattedPrice(): String{
+    val formattedPrice: String get() {
         return _formattedPrice
     }
 
@@ -483,15 +483,15 @@ class MembershipManager (
         return _isPaidMainMembershipInPast
     }
 
-    fun getCoffeeCnt(): Int {
+    val coffeeCnt: Int get() {
         return _coffeeCnt
     }
 
-    fun getHighestCoffeeCnt(): Int {
+    val highestCoffeeCnt: Int get() {
         return _highestCoffeeCnt
     }
 
-    fun getLastPurchaseAt(): Long {
+    val lastPurchaseAt: Long get() {
         return _lastPurchaseAt
     }
     companion object{

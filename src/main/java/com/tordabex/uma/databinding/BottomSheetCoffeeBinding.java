@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,37 +83,37 @@ public final class BottomSheetCoffeeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonSubscribeCoffee;
-      LinearLayout buttonSubscribeCoffee = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout buttonSubscribeCoffee = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubscribeCoffee == null) {
         break missingId;
       }
 
       id = R.id.buttonSubscribeCoffeeText;
-      TextView buttonSubscribeCoffeeText = ViewFinder.findRequiredView(rootView, id);
+      TextView buttonSubscribeCoffeeText = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubscribeCoffeeText == null) {
         break missingId;
       }
 
       id = R.id.textFreeTrialText;
-      TextView textFreeTrialText = ViewFinder.findRequiredView(rootView, id);
+      TextView textFreeTrialText = ViewBindings.findChildViewById(rootView, id);
       if (textFreeTrialText == null) {
         break missingId;
       }
 
       id = R.id.textPrice2;
-      TextView textPrice2 = ViewFinder.findRequiredView(rootView, id);
+      TextView textPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (textPrice2 == null) {
         break missingId;
       }
 
       id = R.id.titleWithPromotion;
-      LinearLayout titleWithPromotion = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout titleWithPromotion = ViewBindings.findChildViewById(rootView, id);
       if (titleWithPromotion == null) {
         break missingId;
       }
 
       id = R.id.titleWithoutPromotion;
-      TextView titleWithoutPromotion = ViewFinder.findRequiredView(rootView, id);
+      TextView titleWithoutPromotion = ViewBindings.findChildViewById(rootView, id);
       if (titleWithoutPromotion == null) {
         break missingId;
       }

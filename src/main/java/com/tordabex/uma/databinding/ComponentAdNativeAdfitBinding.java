@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,13 +91,13 @@ public final class ComponentAdNativeAdfitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bodyTextView;
-      TextView bodyTextView = ViewFinder.findRequiredView(rootView, id);
+      TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.buttonCallToAction;
-      AppCompatButton buttonCallToAction = ViewFinder.findRequiredView(rootView, id);
+      AppCompatButton buttonCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonCallToAction == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class ComponentAdNativeAdfitBinding implements ViewBinding {
       AdFitNativeAdView containerView = (AdFitNativeAdView) rootView;
 
       id = R.id.mediaView;
-      AdFitMediaView mediaView = ViewFinder.findRequiredView(rootView, id);
+      AdFitMediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.profileIconView;
-      ImageView profileIconView = ViewFinder.findRequiredView(rootView, id);
+      ImageView profileIconView = ViewBindings.findChildViewById(rootView, id);
       if (profileIconView == null) {
         break missingId;
       }
 
       id = R.id.profileNameTextView;
-      TextView profileNameTextView = ViewFinder.findRequiredView(rootView, id);
+      TextView profileNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileNameTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = ViewFinder.findRequiredView(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

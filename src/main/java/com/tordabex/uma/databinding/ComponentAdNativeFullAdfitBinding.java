@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,19 +90,19 @@ public final class ComponentAdNativeFullAdfitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bodyTextView;
-      TextView bodyTextView = ViewFinder.findRequiredView(rootView, id);
+      TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.buttonCallToAction;
-      AppCompatButton buttonCallToAction = ViewFinder.findRequiredView(rootView, id);
+      AppCompatButton buttonCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonCallToAction == null) {
         break missingId;
       }
 
       id = R.id.buttonCloseAd;
-      LinearLayout buttonCloseAd = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout buttonCloseAd = ViewBindings.findChildViewById(rootView, id);
       if (buttonCloseAd == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ComponentAdNativeFullAdfitBinding implements ViewBinding {
       AdFitNativeAdView containerView = (AdFitNativeAdView) rootView;
 
       id = R.id.mediaView;
-      AdFitMediaView mediaView = ViewFinder.findRequiredView(rootView, id);
+      AdFitMediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.profileNameTextView;
-      TextView profileNameTextView = ViewFinder.findRequiredView(rootView, id);
+      TextView profileNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileNameTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = ViewFinder.findRequiredView(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

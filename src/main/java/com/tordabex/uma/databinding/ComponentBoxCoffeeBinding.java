@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,25 +82,25 @@ public final class ComponentBoxCoffeeBinding implements ViewBinding {
       LinearLayout componentBoxCoffee = (LinearLayout) rootView;
 
       id = R.id.imageCoffee;
-      ImageView imageCoffee = ViewFinder.findRequiredView(rootView, id);
+      ImageView imageCoffee = ViewBindings.findChildViewById(rootView, id);
       if (imageCoffee == null) {
         break missingId;
       }
 
       id = R.id.subTextID;
-      TextView subTextID = ViewFinder.findRequiredView(rootView, id);
+      TextView subTextID = ViewBindings.findChildViewById(rootView, id);
       if (subTextID == null) {
         break missingId;
       }
 
       id = R.id.textCurrentCoffeeCnt;
-      TextView textCurrentCoffeeCnt = ViewFinder.findRequiredView(rootView, id);
+      TextView textCurrentCoffeeCnt = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentCoffeeCnt == null) {
         break missingId;
       }
 
       id = R.id.titleTextID;
-      TextView titleTextID = ViewFinder.findRequiredView(rootView, id);
+      TextView titleTextID = ViewBindings.findChildViewById(rootView, id);
       if (titleTextID == null) {
         break missingId;
       }

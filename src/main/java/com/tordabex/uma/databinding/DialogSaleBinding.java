@@ -1,6 +1,6 @@
 package com.tordabex.uma.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,43 +86,43 @@ public final class DialogSaleBinding {
     // Lookups stop at the first null result, leaving id set to the ID that was not found.
     missingId: {
       id = R.id.buttonClose;
-      AppCompatButton buttonClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.buttonNext;
-      AppCompatButton buttonNext = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.buttonPay;
-      AppCompatButton buttonPay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonPay = ViewBindings.findChildViewById(rootView, id);
       if (buttonPay == null) {
         break missingId;
       }
 
       id = R.id.layoutLetter;
-      LinearLayout layoutLetter = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLetter = ViewBindings.findChildViewById(rootView, id);
       if (layoutLetter == null) {
         break missingId;
       }
 
       id = R.id.layoutSale;
-      LinearLayout layoutSale = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSale = ViewBindings.findChildViewById(rootView, id);
       if (layoutSale == null) {
         break missingId;
       }
 
       id = R.id.textPrice;
-      TextView textPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.webViewLetter;
-      WebView webViewLetter = ViewFinder.findChildViewById(rootView, id);
+      WebView webViewLetter = ViewBindings.findChildViewById(rootView, id);
       if (webViewLetter == null) {
         break missingId;
       }

@@ -40,11 +40,11 @@ class CoffeeBottomSheet(
         textFreeTrialText = rootView.findViewById(R.id.textFreeTrialText)
         textPrice2 = rootView.findViewById(R.id.textPrice2)
 
-        textPrice2.text = membershipManager.getFormattedPrice()
+        textPrice2.text = membershipManager.formattedPrice
 
         // Exactly one of the two titles is visible. The free-trial note appears only alongside the
         // promotion title.
-        if (membershipManager.isFreeTrialAvailable) {
+        if (membershipManager.isFreeTrialAvailable()) {
             textFreeTrialText.visibility = View.VISIBLE
             titleWithPromotion.visibility = View.VISIBLE
             titleWithoutPromotion.visibility = View.GONE

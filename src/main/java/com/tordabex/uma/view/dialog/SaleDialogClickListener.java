@@ -3,8 +3,8 @@ package com.tordabex.uma.view.dialog;
 import android.view.View;
 
 /**
- * Same pattern as the confirm dialog: opcode 0 versus any other value chooses between two
- * SaleDialogFragment handlers.
+ * Same pattern as the confirm dialog: opcode 0 closes the dialog, any other value runs the pay
+ * callback and then closes it.
  */
 public final class SaleDialogClickListener implements View.OnClickListener {
     public final SaleDialogFragment fragment;
@@ -19,10 +19,14 @@ public final class SaleDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.opcode) {
             case 0:
-                SaleDialogFragment.initListeners$lambda5(this.fragment, view);
+                this.fragment.dismiss();
                 return;
             default:
-                SaleDialogFragment.initListeners$lambda12$lambda0(this.fragment, view);
+                // The pay callback runs before dismiss; with null, the button only closes the dialog.
+                if (this.fragment.getOnClickPayButton() != null) {
+                    this.fragment.getOnClickPayButton().invoke();
+                }
+                this.fragment.dismiss();
                 return;
         }
     }

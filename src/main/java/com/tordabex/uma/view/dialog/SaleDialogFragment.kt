@@ -19,7 +19,7 @@ import com.tordabex.uma.view.webview.WebViewManager
 
 class SaleDialogFragment(
     private val membershipManager: MembershipManager,
-    private val onClickPayButton: (() -> Unit)?
+    val onClickPayButton: (() -> Unit)?
 ): DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
