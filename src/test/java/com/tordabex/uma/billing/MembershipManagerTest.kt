@@ -16,9 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.tordabex.uma.AppTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MembershipManagerTest {
     private lateinit var activity: AppCompatActivity
     private val failed = mutableListOf<Int>()
