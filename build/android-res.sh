@@ -44,6 +44,9 @@ java "$BASE/build/GenPublic.java" "$BASE/src/main/java/com/tordabex/uma/AppResou
 
 GEN="$T/generated-sources/r"; rm -rf "$GEN"; mkdir -p "$GEN"
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
+# OCR language data that MainActivity copies from assets/tessdata (Debian's tesseract-ocr-*; not committed)
+mkdir -p "$BASE/src/main/assets/tessdata"
+for l in kor eng jpn; do cp -u "/usr/share/tesseract-ocr/5/tessdata/$l.traineddata" "$BASE/src/main/assets/tessdata/"; done
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 # framework-res is API 29; android-shim adds the public API 30-35 attrs/colors/... (ids from android-all 35)
 SHIM="$T/android-shim.apk"

@@ -77,7 +77,7 @@ object OcrTool {
      * lock. Without it, concurrent callers could read each other's image.
      */
     fun readText(bitmap: Bitmap): String = synchronized(this) {
-        tessBaseAPI.d()
+        tessBaseAPI.clear()
         tessBaseAPI.setImage(bitmap)
         tessBaseAPI.getUTF8Text()
     }

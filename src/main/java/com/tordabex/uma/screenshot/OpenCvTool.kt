@@ -1,12 +1,13 @@
 package com.tordabex.uma.screenshot
 
-import Q5.c_2
-import Q5.d_2
-import Q5.e_2
 import android.graphics.Bitmap
 import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
+import org.opencv.core.MatOfPoint
+import org.opencv.core.Rect
+import org.opencv.core.Scalar
+import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
 
 object OpenCvTool {
@@ -16,34 +17,35 @@ object OpenCvTool {
      */
     fun extractByBrightness(bitmap: Bitmap, threshold: Double = 29.0): Mat {
         val src = this.bitmapToMat(bitmap)
-        Imgproc.b(
+        Imgproc.cvtColor(
             /* src = */ src,
             /* dst = */ src,
             /* code = */ Imgproc.COLOR_BGR2GRAY
         )
-        Imgproc.f(
+        Imgproc.threshold(
             /* src = */ src,
             /* dst = */ src,
             /* thresh = */ threshold,
+            /* maxval = */ 255.0,
             /* type = */ Imgproc.THRESH_BINARY
         )
 
         // The crop is taken from a fresh colour Mat, because src now holds the thresholded gray
         // image and is released just below.
-        val cropRect: c_2 = this.extractBiggestAreaRect(src) ?: return this.bitmapToMat(bitmap)
-        src.g()
+        val cropRect: Rect = this.extractBiggestAreaRect(src) ?: return this.bitmapToMat(bitmap)
+        src.release()
 
         // A Mat built with a rect is a view into its parent, so the returned ROI shares pixels
         // with that fresh Mat.
         return Mat(this.bitmapToMat(bitmap), cropRect)
     }
 
-    private fun getBoundaryRects(mat: Mat): ArrayList<c_2> {
+    private fun getBoundaryRects(mat: Mat): ArrayList<Rect> {
         val res = this.getContours(mat).first
 
-        val rects = ArrayList<c_2>()
+        val rects = ArrayList<Rect>()
         for (i in res.indices) {
-            val rect = Imgproc.a(res[i])
+            val rect = Imgproc.boundingRect(res[i])
             rects.add(rect)
         }
         return rects
@@ -52,60 +54,63 @@ object OpenCvTool {
     /**
      * Return (detected objects, object relations)
      * */
-    private fun getContours(mat: Mat): Pair<ArrayList<Mat>, Mat> {
+    private fun getContours(mat: Mat): Pair<ArrayList<MatOfPoint>, Mat> {
         // Works on a copy so Otsu thresholding never alters the caller's Mat.
         val tmp = mat.clone()
-        Imgproc.f(
+        Imgproc.threshold(
             /* src = */ tmp,
             /* dst = */ tmp,
             /* thresh = */ 0.0,
+            /* maxval = */ 255.0,
             /* type = */ Imgproc.THRESH_OTSU
         )
 
-        val res = ArrayList<Mat>()
+        val res = ArrayList<MatOfPoint>()
         val hierarchy = Mat()
-        Imgproc.c(
+        Imgproc.findContours(
             /* image = */ tmp,
             /* contours = */ res,
-            /* hierarchy = */ hierarchy
+            /* hierarchy = */ hierarchy,
+            /* mode = */ Imgproc.RETR_TREE,
+            /* method = */ Imgproc.CHAIN_APPROX_SIMPLE
         )
-        tmp.g()
+        tmp.release()
 
         return Pair(res, hierarchy)
     }
 
     fun matToBitmap(mat: Mat): Bitmap {
-        val newBitmap = Bitmap.createBitmap(mat.c(), mat.h(), Bitmap.Config.ARGB_8888)
+        val newBitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
 
-        Utils.b(newBitmap, mat)
+        Utils.matToBitmap(mat, newBitmap)
         return newBitmap
     }
 
-    fun extractAreaByColor(mat: Mat, from: d_2, to: d_2): Mat {
+    fun extractAreaByColor(mat: Mat, from: Scalar, to: Scalar): Mat {
         val src = mat.clone()
         val hsv = src.clone()
 
-        Imgproc.b(
+        Imgproc.cvtColor(
             /* src = */ src,
             /* dst = */ hsv,
             /* code = */ Imgproc.COLOR_RGB2HSV
         )
 
         // Threshold the HSV image
-        Core.b(
+        Core.inRange(
             /* src = */ hsv,
             /* lowerb = */ from,
             /* upperb = */ to,
             /* dst = */ hsv
         )
 
-        src.g()
+        src.release()
         return hsv
     }
 
     fun bitmapToMat(bitmap: Bitmap): Mat {
         val mat = Mat()
-        Utils.a(bitmap, mat)
+        Utils.bitmapToMat(bitmap, mat)
         return mat
     }
 
@@ -113,16 +118,16 @@ object OpenCvTool {
      * Picks the contour bounding box with the largest width times height; the first one wins a
      * tie. Null when there are no contours.
      */
-    fun extractBiggestAreaRect(binaryMat: Mat): c_2? {
+    fun extractBiggestAreaRect(binaryMat: Mat): Rect? {
         val src = binaryMat.clone()
         val rects = this.getBoundaryRects(src)
-        src.g()
+        src.release()
 
         if (rects.size == 0) return null
         var maxRect = rects[0]
         for (rect in rects) {
             // Area is computed in Double so a large width times height cannot overflow Int.
-            if ((rect.c.toDouble() * rect.d) > (maxRect.c.toDouble() * maxRect.d)) {
+            if ((rect.width.toDouble() * rect.height) > (maxRect.width.toDouble() * maxRect.height)) {
                 maxRect = rect
             }
         }
@@ -135,21 +140,23 @@ object OpenCvTool {
      */
     fun bitmapToGray(bitmap: Bitmap): Bitmap {
         val src = this.bitmapToMat(bitmap)
-        Imgproc.b(
+        Imgproc.cvtColor(
             /* src = */ src,
             /* dst = */ src,
             /* code = */ Imgproc.COLOR_BGR2GRAY
         )
-        Imgproc.f(
+        Imgproc.threshold(
             /* src = */ src,
             /* dst = */ src,
             /* thresh = */ 0.0,
+            /* maxval = */ 255.0,
             /* type = */ Imgproc.THRESH_OTSU
         )
-        val element: Mat = Imgproc.d(
-            /* ksize = */  e_2(3.0, 3.0)
+        val element: Mat = Imgproc.getStructuringElement(
+            /* shape = */ Imgproc.MORPH_RECT,
+            /* ksize = */  Size(3.0, 3.0)
         )
-        Imgproc.e(
+        Imgproc.erode(
             /* src = */ src,
             /* dst = */ src,
             /* kernel = */ element
@@ -162,26 +169,26 @@ object OpenCvTool {
      * shifted back so the rect ends at the edge. For example, on a 100-wide Mat a rect at x=80
      * with width 40 becomes x=60, width 40.
      */
-    fun safeExtractRoi(mat: Mat, rect: c_2): Mat {
-        var width = rect.c
-        var height = rect.d
-        var x = rect.a
-        var y = rect.b
+    fun safeExtractRoi(mat: Mat, rect: Rect): Mat {
+        var width = rect.width
+        var height = rect.height
+        var x = rect.x
+        var y = rect.y
 
-        if (mat.j() < width) {
-            width = mat.j()
+        if (mat.width() < width) {
+            width = mat.width()
         }
-        if (mat.f() < height) {
-            height = mat.f()
+        if (mat.height() < height) {
+            height = mat.height()
         }
 
-        if (mat.j() < (rect.a + width)) {
-            x = mat.j() - width
+        if (mat.width() < (rect.x + width)) {
+            x = mat.width() - width
         }
-        if (mat.f() < (rect.b + height)) {
-            y = mat.f() - height
+        if (mat.height() < (rect.y + height)) {
+            y = mat.height() - height
         }
-        val rect = c_2(x, y, width, height)
+        val rect = Rect(x, y, width, height)
 
         return Mat(mat, rect)
     }

@@ -1,8 +1,7 @@
 package com.tordabex.uma.screenshot;
 
-import enumsupport.EnumEntriesFactory;
-
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Colors a title can have; declaration order fixes each ordinal.
@@ -15,9 +14,9 @@ public enum TitleColor {
    /**
     * The entry list is built once from values() and shared on every call.
     */
-   private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+   private static final EnumEntries<TitleColor> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries<TitleColor> getEntries() {
       return $ENTRIES;
    }
 }

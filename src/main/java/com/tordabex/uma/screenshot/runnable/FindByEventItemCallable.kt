@@ -71,7 +71,7 @@ class FindByEventItemCallable(
             )
         } else {
             SearchEventService.findSimilarEventItem(
-                eventText = this.screenshot.textMainEventItem
+                originText = this.screenshot.textMainEventItem
             )
         }
 

@@ -71,7 +71,7 @@ class FindByEventTitleCallable (
             )
         } else {
             SearchEventService.findSimilarEventTitle(
-                eventText = this.screenshot.textEventTitle
+                originText = this.screenshot.textEventTitle
             )
         }
 
