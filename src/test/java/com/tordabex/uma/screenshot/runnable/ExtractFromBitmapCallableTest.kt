@@ -1,0 +1,93 @@
+package com.tordabex.uma.screenshot.runnable
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.tordabex.uma.common.DbLang
+import com.tordabex.uma.common.Lang
+import com.tordabex.uma.db.SampleEventDb
+import com.tordabex.uma.exception.event.AreaExtractFailed
+import com.tordabex.uma.exception.event.EventNotFound
+import com.tordabex.uma.screenshot.DeviceScreenshotSpec
+import com.tordabex.uma.screenshot.OcrTool
+import com.tordabex.uma.screenshot.TitleColor
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.opencv.android.OpenCVLoader
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.awt.Color
+import java.awt.Font
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ExtractFromBitmapCallableTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    // One folded-phone layout: black status bar above initY, the game below it
+    private val spec = DeviceScreenshotSpec.findProperties("SM-F711N", 1080).first()
+
+    @Before
+    fun setUp() {
+        OpenCVLoader.initDebug()
+        // what MainActivity does at start: assets/tessdata to filesDir/tesseract/tessdata
+        val dir = File(context.filesDir, "tesseract/tessdata").apply { mkdirs() }
+        for (name in listOf("kor", "eng")) {
+            context.assets.open("tessdata/$name.traineddata").use { it.copyTo(File(dir, "$name.traineddata").outputStream()) }
+        }
+        Lang.setDbLang(context, DbLang.KOR)
+        SampleEventDb.open(context)
+        OcrTool.init(context)
+    }
+
+    /** A game screen with a pink title box and the first choice box, at the spec's positions. */
+    private fun screenshot(title: String?, choice: String?): Bitmap {
+        val w = spec.screenWidth
+        val h = spec.screenHeight
+        val img = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
+        val g = img.createGraphics()
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+        g.font = Font.createFonts(File("/usr/share/fonts/opentype/noto/NotoSansCJK-Regular.ttc"))[0].deriveFont(34f)
+        g.color = Color.BLACK
+        g.fillRect(0, 0, w, h)
+        g.color = Color(0xF2F0EA)
+        g.fillRect(0, spec.initY, w, spec.ingameHeight)
+        if (title != null) {
+            g.color = Color(240, 118, 159) // HSV 170, 130, 240: inside TitleColorRange.PINK
+            g.fillRect(spec.titleX, spec.titleY, spec.titleWidth, spec.titleHeight)
+            g.color = Color(0x333333)
+            g.drawString(title, spec.titleX + 24, spec.titleY + 51)
+        }
+        if (choice != null) {
+            g.color = Color.WHITE
+            g.fillRect(spec.mainItemX, spec.mainItemY, spec.mainItemWidth, spec.mainItemHeight)
+            g.color = Color(0x333333)
+            g.drawString(choice, spec.mainItemX + 40, spec.mainItemY + 66)
+        }
+        g.dispose()
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        bitmap.setPixels(img.getRGB(0, 0, w, h, null, 0, w), 0, w, 0, 0, w, h)
+        return bitmap
+    }
+
+    @Test
+    fun call_readsTitleAndChoice_returnsTheEvent() {
+        val result = ExtractFromBitmapCallable(screenshot("여름 합숙 시작!", "기초 체력을 기르자"), 10.0).call()!!
+        assertEquals(2, result.eventInfo.first().eventTitle.eventTitleId)
+        assertEquals(TitleColor.PINK, result.colorRange.titleColor)
+        assertEquals(10.0, result.thresh, 0.0)
+    }
+
+    @Test(expected = AreaExtractFailed::class)
+    fun call_withoutTitleBox_throwsAreaExtractFailed() {
+        ExtractFromBitmapCallable(screenshot(null, null), 10.0).call()
+    }
+
+    @Test(expected = EventNotFound::class)
+    fun call_titleAndChoiceNotInDb_throwsEventNotFound() {
+        ExtractFromBitmapCallable(screenshot("푸른 하늘 아래", "바다로 떠난다"), 10.0).call()
+    }
+}
