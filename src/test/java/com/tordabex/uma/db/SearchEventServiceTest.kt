@@ -7,10 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.tordabex.uma.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SearchEventServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 

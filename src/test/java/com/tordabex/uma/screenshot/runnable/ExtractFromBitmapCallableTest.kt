@@ -15,7 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.opencv.android.OpenCVLoader
-import org.robolectric.RobolectricTestRunner
+import com.tordabex.uma.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.awt.Color
 import java.awt.Font
@@ -23,7 +23,7 @@ import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ExtractFromBitmapCallableTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
