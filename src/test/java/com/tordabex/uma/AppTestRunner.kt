@@ -15,6 +15,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // A phone has an ANDROID_ID (MainApplication's Amplitude start reads it); Robolectric's has none.
+        val loader = sandbox.robolectricClassLoader
+        loader.loadClass("android.provider.Settings\$Secure")
+            .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String::class.java, String::class.java)
+            .invoke(null, null, "android_id", "0123456789abcdef")
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
