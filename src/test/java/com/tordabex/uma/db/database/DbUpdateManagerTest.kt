@@ -35,13 +35,13 @@ class DbUpdateManagerTest {
         { events.add("version failed") },
         { events.add("download failed") })
 
-    /** Runs updateAndSetDb and waits until it clears the processing flag. */
+    /** Runs updateAndSetDb and waits until it has cleared the processing flag and called back. */
     private fun update(manager: DbUpdateManager) {
         events.clear()
         manager.updateAndSetDb()
         val prefs = context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
         val end = System.currentTimeMillis() + 20000
-        while (prefs.getBoolean(context.getString(R.string.is_db_processing), true)) {
+        while (prefs.getBoolean(context.getString(R.string.is_db_processing), true) || events.lastOrNull() in listOf(null, "download")) {
             check(System.currentTimeMillis() < end) { "updateAndSetDb did not end: $events" }
             Thread.sleep(20)
         }
