@@ -432,9 +432,8 @@ object SearchEventService {
         watchStartingStringList.forEach { token ->
             if (resultList[0].startsWith(token)) {
                 if (resultList.size == 1) {
-                    // String.replaceFirst returns a new string and the result is discarded here,
-                    // so a single-chunk list is returned with its leading token still in place.
-                    resultList[0].replaceFirst(token, "")
+                    // a single chunk keeps its text without the leading token
+                    resultList[0] = resultList[0].replaceFirst(token, "")
                 } else {
                     resultList.removeAt(0)
                 }

@@ -32,6 +32,8 @@ class SearchEventServiceTest {
         // "여름" hits titles 2 and 8 (as written and without spaces), "축제의" only 8: most hits first
         assertEquals(Pair(0, listOf(8, 2)), title("여름 축제의 불꽃"))
         assertEquals(Pair(0, emptyList<Int>()), title("푸른 하늘"))
+        // a lone word loses the OCR noise it starts with
+        assertEquals(Pair(0, listOf(8)), title("1축제의"))
     }
 
     @Test
