@@ -1,0 +1,246 @@
+package com.tordabex.uma.view.index
+
+import android.app.ActivityManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.webkit.WebView
+import android.widget.RadioButton
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.DialogFragment
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.tordabex.uma.AppTestRunner
+import com.tordabex.uma.LaunchApp
+import com.tordabex.uma.R
+import com.tordabex.uma.billing.MembershipManager
+import com.tordabex.uma.common.AndroidDeviceInfo
+import com.tordabex.uma.common.DbLang
+import com.tordabex.uma.common.Lang
+import com.tordabex.uma.db.database.DbService
+import com.tordabex.uma.stubserver.StubServer
+import com.tordabex.uma.view.bottomsheet.CoffeeBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+class MainActivityTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+    private val scan get() = activity.binding.componentMainEventScan
+    private val menu get() = activity.binding.componentMainMenu
+
+    @Before
+    fun setUp() {
+        StubServer.start().reset()
+        Lang.setDbLang(context, DbLang.KOR)
+    }
+
+    private fun launch(prefs: (android.content.SharedPreferences.Editor) -> Unit = {}) {
+        context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
+            .edit().also(prefs).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LaunchApp.settle(6000)
+    }
+
+    private fun click(view: View) { view.performClick(); LaunchApp.settle(1500) }
+
+    private inline fun <reified T : DialogFragment> shown(): T =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    private fun MembershipManager.set(name: String, value: Any) =
+        MembershipManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
+
+    /** A purchase that the test hands to the app's purchases listener, as Play would. */
+    private fun MembershipManager.hand(product: String) {
+        val listener = MembershipManager::class.java.getDeclaredField("purchasesUpdatedListener")
+            .apply { isAccessible = true }.get(this) as PurchasesUpdatedListener
+        listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(),
+            mutableListOf(Purchase("""{"orderId":"o","productId":"$product","purchaseTime":1,"purchaseState":0,"purchaseToken":"t","acknowledged":true}""", "s")))
+    }
+
+    @Test
+    fun startsOnEventScanWithTheDownloadedDbTheLocalIdAndTheNotices() {
+        launch()
+        assertEquals(View.GONE, activity.binding.splashFrame.visibility)
+        assertEquals(View.VISIBLE, scan.layoutMain.visibility)
+        assertEquals(View.GONE, activity.binding.componentMainPlaybook.layoutPlayBook.visibility)
+        assertTrue(activity.binding.componentMainNav.btnEventScan.isActivated)
+        val version = DbService.version!!
+        assertEquals("version ${version.versionNumber}", scan.boxDb.textDBVersionDate.text.toString())
+        assertEquals(context.getString(R.string.ui_up2date_db), scan.boxDb.titleTextID.text.toString())
+        assertTrue(scan.btnPower.isEnabled)
+        assertEquals(AndroidDeviceInfo.getLocalId(activity), menu.textLocalId.text.toString())
+        // the two important notices as bars; a tap opens the notice's page
+        assertEquals(2, scan.layoutNoticeList.childCount)
+        click(scan.layoutNoticeList.getChildAt(0))
+        val page = shown<com.tordabex.uma.view.dialog.WebViewDialogFragment>().dialog!!.findViewById<WebView>(R.id.webViewDialog)
+        assertEquals("/notices/1", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun dbButtonShowsTheVersionOfAnUpToDateDb() {
+        launch()
+        click(scan.boxDb.componentBoxDbCheck)
+        val dialog = shown<com.tordabex.uma.view.dialog.SingleDialogFragment>()
+        assertEquals(DbService.version!!.versionTitle, dialog.tag)
+    }
+
+    @Test
+    fun completeSetVersionColoursTheFirstFourLetters() {
+        launch()
+        val complete = MainActivity::class.java.getDeclaredMethod("completeSetVersion", Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+        for ((upToDate, text, colour) in listOf(Triple(true, R.string.ui_up2date_db, Color.rgb(65, 238, 155)),
+                Triple(false, R.string.ui_not_up2date_db, Color.rgb(255, 38, 38)))) {
+            complete.invoke(activity, upToDate)
+            val title = scan.boxDb.titleTextID.text as Spanned
+            assertEquals(context.getString(text), title.toString())
+            val span = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
+            assertEquals(colour, span.foregroundColor)
+            assertEquals(0 to 4, title.getSpanStart(span) to title.getSpanEnd(span))
+        }
+    }
+
+    @Test
+    fun changeServerSwitchesTheDbLanguageItsUiAndTheDb() {
+        launch()
+        click(scan.buttonChangeServer)
+        val dialog = shown<com.tordabex.uma.view.dialog.ChangeServerDialogFragment>().dialog!!
+        assertTrue(dialog.findViewById<RadioButton>(R.id.radioServerKorea).isChecked)
+        dialog.findViewById<RadioButton>(R.id.radioServerJapan).isChecked = true
+        click(dialog.findViewById<AppCompatButton>(R.id.buttonChangeServer))
+        LaunchApp.settle(5000)
+        assertEquals(DbLang.JPN, Lang.dbLang)
+        assertEquals(context.getString(R.string.toast_server_changed_japan), toast())
+        assertEquals(context.getString(R.string.ui_japaneses_server_beta), scan.txtServerLegion.text.toString())
+        assertEquals("JPN", DbService.version!!.versionLanguage)
+    }
+
+    @Test
+    fun playbookTabLoadsItsPageButNotForJapanese() {
+        launch()
+        val nav = activity.binding.componentMainNav
+        val playbook = activity.binding.componentMainPlaybook
+        Lang.setDbLang(activity, DbLang.JPN)
+        click(nav.btnPlayBook)
+        assertEquals(context.getString(R.string.toast_not_available_japan), toast())
+        assertEquals(View.GONE, playbook.layoutPlayBook.visibility)
+        Lang.setDbLang(activity, DbLang.KOR)
+        click(nav.btnPlayBook)
+        assertEquals(View.VISIBLE, playbook.layoutPlayBook.visibility)
+        assertEquals(View.GONE, scan.layoutMain.visibility)
+        assertEquals("https://assistant-site.example", shadowOf(playbook.webViewPlayBook).lastLoadedUrl)
+        click(nav.btnEventScan)
+        assertEquals(View.VISIBLE, scan.layoutMain.visibility)
+    }
+
+    @Test
+    fun menuOpensCopiesTheIdOpensDiscordAndBackClosesIt() {
+        launch()
+        click(activity.binding.componentMainNav.btnHamburger)
+        assertEquals(View.VISIBLE, menu.layoutMenu.visibility)
+        assertEquals(View.GONE, scan.layoutMain.visibility)
+        assertEquals("v2.5.12", menu.textVersion.text.toString())
+        click(menu.textLocalId)
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(AndroidDeviceInfo.getLocalId(activity), clip.getItemAt(0).text.toString())
+        assertEquals(context.getString(R.string.toast_id_copied), toast())
+        click(menu.boxDiscordID)
+        val discord = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, discord.action)
+        assertEquals("discord.gg", discord.data!!.host)
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        LaunchApp.settle(500)
+        assertEquals(View.GONE, menu.layoutMenu.visibility)
+        assertEquals(View.VISIBLE, scan.layoutMain.visibility)
+    }
+
+    @Test
+    fun resetAppAsksThenClearsTheData() {
+        launch()
+        click(menu.buttonDestroySetting)
+        val dialog = shown<com.tordabex.uma.view.dialog.ConfirmDialogFragment>()
+        assertEquals(context.getString(R.string.dialog_reset_app), dialog.tag)
+        click(dialog.dialog!!.findViewById<AppCompatButton>(R.id.buttonDialogConfirm))
+        assertTrue(shadowOf(activity.getSystemService(ActivityManager::class.java)).isApplicationUserDataCleared)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun removeAdAndFreeTrialOpenTheCoffeeSheet() {
+        launch()
+        for (button in listOf(scan.buttonRemoveAd, scan.buttonPromotion)) {
+            click(button)
+            assertNotNull(activity.supportFragmentManager.fragments.filterIsInstance<CoffeeBottomSheet>().single())
+        }
+    }
+
+    @Test
+    fun refreshViewShowsTheButtonsOfUnpaidTrialAndPaidUsers() {
+        launch()
+        val membership = activity.membershipManager
+        activity.refreshView()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE),
+            listOf(scan.buttonRemoveAd, scan.buttonPromotion, scan.buttonWidgetTip, scan.boxNativeAd).map { it.visibility })
+        membership.set("_isConnected", true)
+        activity.refreshView()
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
+            listOf(scan.buttonRemoveAd, scan.buttonPromotion, scan.buttonWidgetTip).map { it.visibility })
+        membership.hand(context.getString(R.string.membership_ad_remove))
+        LaunchApp.settle(3000)
+        assertTrue(membership.isPaid())
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.VISIBLE),
+            listOf(scan.buttonRemoveAd, scan.buttonWidgetTip, scan.boxNativeAd, scan.championsInfo).map { it.visibility })
+        assertEquals(context.getString(R.string.ui_ua_without_ads), menu.txtRemoveAd.text.toString())
+        assertEquals(View.GONE, activity.binding.anchorBannerAdmob.visibility)
+        // the first time a paid user is seen, the widget tip opens; the tip button opens it again
+        shown<com.tordabex.uma.view.dialog.WidgetTipDialogFragment>().dismissNow()
+        click(scan.buttonWidgetTip)
+        assertNotNull(shown<com.tordabex.uma.view.dialog.WidgetTipDialogFragment>())
+    }
+
+    @Test
+    fun satisfactionQuestionHidesAfterEitherAnswer() {
+        for (button in listOf(R.id.buttonIsSatisfied, R.id.buttonIsNotSatisfied)) {
+            launch { it.putInt(context.getString(R.string.iar_event_scan_count), 50).remove(context.getString(R.string.iar_state)) }
+            assertEquals(View.VISIBLE, scan.layoutIsSatisfied.visibility)
+            click(scan.layoutIsSatisfied.findViewById(button))
+            assertEquals(context.getString(R.string.ui_thx_feedback), scan.isSatisfiedText.text.toString())
+            LaunchApp.settle(2000)
+            assertEquals(View.GONE, scan.layoutIsSatisfied.visibility)
+        }
+    }
+
+    @Test
+    fun startGameLaunchesTheGameOrSaysItIsMissing() {
+        launch()
+        click(scan.buttonOpenGame)
+        assertEquals(context.getString(R.string.toast_uma_not_insalled), toast())
+        val game = "com.kakaogames.umamusume"
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = game; name = "$game.Main" } })
+        click(scan.buttonOpenGame)
+        assertEquals(game, shadowOf(activity).nextStartedActivity.component!!.packageName)
+    }
+}
