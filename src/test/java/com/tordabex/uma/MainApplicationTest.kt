@@ -46,7 +46,10 @@ class MainApplicationTest {
     fun startWiresTheAppOpenAdAndTheLifecycleObserver() {
         assertFalse(app.adManagerAppOpen.isShowingAd)
         assertNotNull(app.preferences)
-        assertTrue((ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount > 0)
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = lifecycle.observerCount
+        lifecycle.removeObserver(app)
+        assertEquals("the app observes the process lifecycle", observers - 1, lifecycle.observerCount)
     }
 
     @Test
