@@ -86,8 +86,6 @@ class AdManagerAdfitNativeFull(
         } else {
             // 기타 에러
             Logger.error("Adfit Else errorCode: $errorCode", LOGGER_TAG)
-
-            onLoadFailed?.invoke()
         }
 
         onLoadFailed?.invoke()
