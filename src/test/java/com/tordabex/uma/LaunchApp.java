@@ -41,7 +41,7 @@ public class LaunchApp {
     /** Lets the server's answers arrive and the main looper run, ms of app time. */
     public static void settle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(30);
+            Thread.sleep(60);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
