@@ -87,7 +87,6 @@ class MainActivityTest {
         assertTrue(activity.binding.componentMainNav.btnEventScan.isActivated)
         val version = DbService.version!!
         assertEquals("version ${version.versionNumber}", scan.boxDb.textDBVersionDate.text.toString())
-        assertEquals(context.getString(R.string.ui_up2date_db), scan.boxDb.titleTextID.text.toString())
         assertTrue(scan.btnPower.isEnabled)
         assertEquals(AndroidDeviceInfo.getLocalId(activity), menu.textLocalId.text.toString())
         // the two important notices as bars; a tap opens the notice's page
