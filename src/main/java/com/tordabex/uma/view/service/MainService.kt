@@ -1,13 +1,7 @@
 package com.tordabex.uma.view.service
 
-import notification.NotificationTool
-
-import parcel.ParcelTool
-
-import task.TaskThread
-
-import result.CallbackResult
-
+import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -29,6 +23,8 @@ import android.os.IBinder
 import android.os.Looper
 import android.util.Log
 import android.widget.Toast
+
+import androidx.activity.result.ActivityResult
 
 import com.tordabex.uma.R
 import com.tordabex.uma.ads.AdController
@@ -100,7 +96,7 @@ class MainService: Service() {
             }
         }
 
-    private fun handleScanTimeout() {
+    fun handleScanTimeout() {
         overlayViewManager.enableBackgroundCancel()
         // 0.7초 후 응답이 없는 경우
         Logger.debug("scanningTimerExecutorService schedule job 시작")
@@ -125,7 +121,7 @@ class MainService: Service() {
         }
     }
 
-    private fun handleDelayedScanTimeout() {
+    fun handleDelayedScanTimeout() {
         // 1.5초 후 응답이 없는 경우
         Logger.debug("scanningTimerExecutorService schedule job 2 시작")
 
@@ -150,40 +146,40 @@ class MainService: Service() {
         isScreenshotLoading = false
     }
 
-    private fun showUnknownScanError(e: Throwable) {
+    fun showUnknownScanError(e: Throwable) {
         isScreenshotLoading = false
         overlayViewManager.enableFloatingButton()
         showSendFailedReport(this.getString(R.string.ui_scan_unknown) + " : " + e)
     }
 
-    private fun showEventExceptionReport(e: Throwable) {
+    fun showEventExceptionReport(e: Throwable) {
         isScreenshotLoading = false
         overlayViewManager.enableFloatingButton()
         showSendFailedReport(e.message.toString())
     }
 
-    private fun showVeryUnknownScanError() {
+    fun showVeryUnknownScanError() {
         isScreenshotLoading = false
         overlayViewManager.enableFloatingButton()
         val errorText = this.getString(R.string.ui_scan_very_unknown)
         showSendFailedReport(errorText)
     }
 
-    private fun showUnknownScanErrorWithException(e: Exception) {
+    fun showUnknownScanErrorWithException(e: Exception) {
         isScreenshotLoading = false
         overlayViewManager.enableFloatingButton()
         showSendFailedReport(this.getString(R.string.ui_scan_unknown) + ": " + e)
     }
 
-    private fun initVirtualDisplayFromScan() {
+    fun initVirtualDisplayFromScan() {
         initVirtualDisplay()
     }
 
-    private fun showOcrTipsAction() {
+    fun showOcrTipsAction() {
         overlayViewManager.showOcrTips()
     }
 
-    private fun drawScanResult(result: ExtractFromBitmapResult) {
+    fun drawScanResult(result: ExtractFromBitmapResult) {
         this.drawResult(result.eventInfo.toList(), result.colorRange)
     }
 
@@ -567,7 +563,7 @@ class MainService: Service() {
         val displayWidth = displayWidthHeight.first
         val displayHeight = displayWidthHeight.second
 
-        TaskThread {
+        Thread {
             val androidId: String? = AndroidDeviceInfo(applicationContext).ssaid
 
             val originW = screenshot?.bitmapSrc?.width
@@ -576,7 +572,7 @@ class MainService: Service() {
             val trimmedH = screenshot?.bitmapTrimmed?.height
             // This is the density scale factor, not densityDpi, despite the label in the report.
             val deviceDensityDpi = resources.displayMetrics.density
-            val attributeString = screenshot?.attributesMap?.entries?.joinToString(" \n")
+            val attributeString = screenshot?.getAttributesMap()?.entries?.joinToString(" \n")
 
             val fullErrorText =
                 "$errorKeyword\norigin size : $originW * $originH \n" +
@@ -587,7 +583,7 @@ class MainService: Service() {
                         attributeString
 
             val dto = CreateReportAndroidDto(
-                androidId,
+                androidId ?: "",
                 fullErrorText,
                 screenshot?.textEventTitle ?: "",
                 screenshot?.textEventTitle ?: ""
@@ -601,7 +597,7 @@ class MainService: Service() {
                 screenshot?.bitmapMainEventItem,
                 this.cacheDir.toString() + "/tmp",
                 {
-                    if (screenshot != null && !screenshot.isRecycled) {
+                    if (screenshot != null && !screenshot.isRecycled()) {
                         screenshot.recycle()
                     }
                 },
@@ -671,8 +667,9 @@ class MainService: Service() {
         // Foreground start and the notification channel are needed only from API 26; below that
         // the service runs without a notification.
         if (SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationTool.prepareChannel()
-            val channel = NotificationTool.createChannel(CHANNEL_ID)
+            val channel = NotificationChannel(
+                CHANNEL_ID, this.getString(R.string.ui_noti_content_title), NotificationManager.IMPORTANCE_DEFAULT
+            )
 
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(channel)
@@ -683,7 +680,7 @@ class MainService: Service() {
                 this, 0, notifyIntent, PendingIntent.FLAG_IMMUTABLE
             )
 
-            val notification = NotificationTool.newBuilder(this, CHANNEL_ID)
+            val notification = Notification.Builder(this, CHANNEL_ID)
                 .setContentTitle(this.getString(R.string.ui_noti_content_title))
                 .setContentText(this.getString(R.string.ui_noti_content_text))
                 .setSmallIcon(R.drawable.tmp_icon)
@@ -737,14 +734,14 @@ class MainService: Service() {
                 try {
                     // On API 33 and above ParcelTool is tried first, and the deprecated
                     // getParcelableExtra is the fallback if it throws.
-                    ParcelTool.readResult(intent) as CallbackResult?
+                    intent.getParcelableExtra("mediaProjectionResult", ActivityResult::class.java)
                 } catch (e: Exception) {
                     Logger.error(e.message.toString())
-                    intent.getParcelableExtra<CallbackResult>("mediaProjectionResult")
+                    intent.getParcelableExtra<ActivityResult>("mediaProjectionResult")
                 }
             } else {
                 @Suppress("DEPRECATION")
-                intent.getParcelableExtra<CallbackResult>("mediaProjectionResult")
+                intent.getParcelableExtra<ActivityResult>("mediaProjectionResult")
             }
 
             // The projection intent is replaced only when data is present; otherwise an earlier

@@ -2,7 +2,7 @@ package com.tordabex.uma.view.service;
 
 /**
  * Passes a captured Throwable to a MainService handler on whatever thread runs this; opcode 0
- * shows the scan error, others the display-setup handler.
+ * shows the unknown scan error, others the event exception report.
  */
 public final class MainServiceErrorRunnable implements Runnable {
     public final Throwable error;
@@ -19,10 +19,10 @@ public final class MainServiceErrorRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 0:
-                MainService.showUnknownScanErrorWithException$lambda12(this.service, this.error);
+                this.service.showUnknownScanError(this.error);
                 return;
             default:
-                MainService.setupVirtualDisplay$lambda0(this.service, this.error);
+                this.service.showEventExceptionReport(this.error);
                 return;
         }
     }

@@ -21,13 +21,13 @@ public final class MainServiceResultRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 0:
-                MainService$sendReport$1$2.Failure$lambda2$lambda1((MainService) this.service, (String) this.payload);
+                android.widget.Toast.makeText(this.service, "전송 실패: " + this.payload, android.widget.Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                MainService.showUnknownScanErrorWithException$lambda10((MainService) this.service, (Exception) this.payload);
+                this.service.showUnknownScanErrorWithException((Exception) this.payload);
                 return;
             default:
-                MainService.saveScreenshot$lambda16((MainService) this.service, (ExtractFromBitmapResult) this.payload);
+                this.service.drawScanResult((ExtractFromBitmapResult) this.payload);
                 return;
         }
     }

@@ -17,23 +17,23 @@ public final class MainServiceTaskRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 0:
-                MainService.initTimerReset$lambda13((MainService) this.target);
+                this.target.handleScanTimeout();
                 return;
             case 1:
-                MainService.initDelayedReset$lambda11((MainService) this.target);
+                this.target.handleDelayedScanTimeout();
                 return;
             case 2:
-                MainService.initVirtualDisplayFromScan$lambda14((MainService) this.target);
+                this.target.initVirtualDisplayFromScan();
                 return;
             case 3:
-                MainService.showOcrTipsAction$lambda13((MainService) this.target);
+                this.target.showOcrTipsAction();
                 return;
             case 4:
-                // Opcode 4 calls a plain method rather than a lambda body.
-                MainService.handlePostedTask((MainService) this.target);
+                // Opcode 4 opens the full overlay after a floating click.
+                this.target.overlayViewManager.switchToFull();
                 return;
             default:
-                MainService.showVeryUnknownScanError$lambda4((MainService) this.target);
+                this.target.showVeryUnknownScanError();
                 return;
         }
     }

@@ -23,25 +23,25 @@ public final class EventInfoClickListener implements View.OnClickListener {
         // Values 0 to 5 map to fixed actions, and any other mode runs the search handler.
         switch (mode) {
             case 0:
-                EventInfoView.onReportClick(infoView, v);
+                infoView.openReportForm(v);
                 return;
             case 1:
-                EventInfoView.onQuitClick(infoView, v);
+                infoView.onQuitClicked(v);
                 return;
             case 2:
-                EventInfoView.onConfirmClick(infoView, v);
+                infoView.showConfirmButtons(v);
                 return;
             case 3:
-                EventInfoView.onCheckBoxClick(infoView, v);
+                infoView.dismissIOSBanner(v);
                 return;
             case 4:
-                EventInfoView.onConfirmOkClick(infoView, v);
+                infoView.onSendReportClicked(v);
                 return;
             case 5:
-                EventInfoView.onConfirmCancelClick(infoView, v);
+                infoView.showActionButtons(v);
                 return;
             default:
-                EventInfoView.onSearchClick(infoView, v);
+                infoView.onCloseClicked(v);
         }
     }
 }

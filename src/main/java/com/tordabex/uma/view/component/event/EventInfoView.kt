@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 
-import b2.d_2
+import androidx.core.content.ContextCompat
 
 import com.tordabex.uma.R
 import com.tordabex.uma.common.AmplitudeTool
@@ -126,14 +126,14 @@ class EventInfoView(
      * maxHeight is set before choosing collapse or spread, which may depend on it.
      */
     private fun initSearchLayout() {
-        layoutSearch.maxHeight = 150
+        layoutSearch.setMaxHeight(150)
         if (currentEventTitle != null) {
             layoutSearch.collapse()
-            layoutSearch.currentEvent = currentEventTitle!!
+            layoutSearch.setCurrentEvent(currentEventTitle!!)
         } else {
             layoutSearch.spread()
         }
-        layoutSearch.onSelect = {
+        layoutSearch.setOnSelect {
             selectEvent(it)
         }
     }
@@ -179,7 +179,7 @@ class EventInfoView(
 
         currentEventTitle = eventTitleWithItemAndComponents
         layoutSearch.collapse()
-        layoutSearch.currentEvent = currentEventTitle!!
+        layoutSearch.setCurrentEvent(currentEventTitle!!)
 
         val eventTitle = eventTitleWithItemAndComponents ?: return
         layoutEventSelected.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class EventInfoView(
         val icon: ImageView = layout.findViewById(R.id.imageCharacterIcon)
 
         textEventTitle.text = eventTitleWithItemAndComponents.eventTitle.localeOriginName
-        textEventTitle.background = d_2.d(
+        textEventTitle.background = ContextCompat.getDrawable(
             context,
             titleColorRange?.drawableId ?: R.drawable.title_box_none
         )
@@ -233,7 +233,7 @@ class EventInfoView(
      * Records the previous and new selection before switching. A missing previous title is sent as
      * the text "null".
      */
-    private fun onEventTitleSelected(selected: EventTitleWithItemAndComponents) {
+    fun onEventTitleSelected(selected: EventTitleWithItemAndComponents) {
         AmplitudeTool.track(
             "\ub2e4\ub978 \uc774\ubca4\ud2b8 \uc120\ud0dd",
             mapOf(
@@ -277,27 +277,27 @@ class EventInfoView(
     }
 
     // Event Listeners
-    private fun dismissIOSBanner(view: View) {
+    fun dismissIOSBanner(view: View) {
         setIOSBannerVisible(false)
         layoutIOSBanner.visibility = View.INVISIBLE
     }
 
 
-    private fun onCloseClicked(view: View) {
+    fun onCloseClicked(view: View) {
         closeViewWithActions()
     }
 
-    private fun showActionButtons(view: View) {
+    fun showActionButtons(view: View) {
         layoutActionButtons.visibility = View.VISIBLE
         layoutConfirmButtons.visibility = View.GONE
     }
 
-    private fun showConfirmButtons(view: View) {
+    fun showConfirmButtons(view: View) {
         layoutActionButtons.visibility = View.GONE
         layoutConfirmButtons.visibility = View.VISIBLE
     }
 
-    private fun openReportForm(view: View) {
+    fun openReportForm(view: View) {
         val browserIntent = Intent(Intent.ACTION_VIEW)
         if (Lang.appLang == Lang.JPN) {
             browserIntent.data = Uri.parse("https://forms.example/event-report-jpn")
@@ -333,7 +333,7 @@ class EventInfoView(
      * Returns to the action buttons and hides the screenshot-report button, so one screenshot is
      * reported once per showing.
      */
-    private fun onSendReportClicked(view: View) {
+    fun onSendReportClicked(view: View) {
         textErrorMsg.text = context.getString(R.string.ui_send_report_completed)
         buttonToReportScreenshot.visibility = View.GONE
         layoutActionButtons.visibility = View.VISIBLE
@@ -341,7 +341,7 @@ class EventInfoView(
         sendReport?.invoke()
     }
 
-    private fun onQuitClicked(view: View) {
+    fun onQuitClicked(view: View) {
         // Destroy current view
         closeViewWithActions()
     }

@@ -7,7 +7,8 @@ import com.tordabex.uma.db.entity.EventItemComponentCondition;
 import com.tordabex.uma.view.component.event.eventitemcomponent.EventItemComponentConditionRadioGroupView;
 import com.tordabex.uma.view.component.overlay.FullView;
 
-import callback.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 이벤트 멀티 클릭 리스너
@@ -33,17 +34,17 @@ public final class EventMultiClickListener implements View.OnClickListener {
         // value falls through to the overlay cancel path.
         switch (mode) {
             case 0:
-                EventInfoView.onEventTitleSelected((EventInfoView) host, (EventTitleWithItemAndComponents) payload, v);
+                ((EventInfoView) host).onEventTitleSelected((EventTitleWithItemAndComponents) payload);
                 return;
             case 1:
-                EventSearchListLayout.onEventTitleClick((EventSearchListLayout) host, (EventTitleWithItemAndComponents) payload, v);
+                ((EventSearchListLayout) host).onEventTitleClick((EventTitleWithItemAndComponents) payload, v);
                 return;
             case 2:
-                EventItemComponentConditionRadioGroupView.handleConditionClick((EventItemComponentConditionRadioGroupView) host, (EventItemComponentCondition) payload, v);
+                ((EventItemComponentConditionRadioGroupView) host).selectComponentCondition((EventItemComponentCondition) payload);
                 return;
             default:
                 // The default branch also catches unknown modes, treating them as a cancel click.
-                FullView.invokeCancelClick((FullView) host, (ActionCallback) payload, v);
+                FullView.invokeCancelClick((FullView) host, (Function0<Unit>) payload, v);
         }
     }
 }

@@ -216,7 +216,7 @@ class EventSearchListLayout : LinearLayout {
             titleColorRange != null -> titleColorRange.drawableId
             else -> R.drawable.title_box_none
         }
-        titleText.background = b2.d_2.d(context, backgroundResourceId)
+        titleText.background = androidx.core.content.ContextCompat.getDrawable(context, backgroundResourceId)
         // 백그라운드로 이미지 로딩
         imgLoadExecutorService.submit(Runnable {
             // 로고 로드 (파일에 있는 이미지 디코딩)
@@ -228,31 +228,33 @@ class EventSearchListLayout : LinearLayout {
             })
         })
 
-        eventTitleBox.setOnClickListener {
-            // 클릭 이벤트
-            AmplitudeTool.track(
-                "다른 이벤트 선택",
-                mapOf(
-                    Pair("beforeEventTitleId", currentEventTitle?.eventTitle?.eventTitleId.toString()),
-                    Pair("beforeOriginNameKor", currentEventTitle?.eventTitle?.originNameKor.toString()),
-                    Pair("afterEventTitleId", eventTitle.eventTitle.eventTitleId.toString()),
-                    Pair("afterOriginNameKor", eventTitle.eventTitle.originNameKor)
-                )
-            )
-            // The id is saved before onSelect runs, so the recent list already contains this pick
-            // when the callback fires.
-            this.saveRecentEventTitle(eventTitle.eventTitle.eventTitleId)
-            onSelect?.invoke(eventTitle)
-            currentEventTitle = eventTitle
-            editSearchKeyword.clearFocus()
-            val imm =
-                context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // The keyboard is hidden using the clicked box's window token. Clearing focus above
-            // also triggers collapse through the focus listener.
-            imm.hideSoftInputFromWindow(it.windowToken, 0)
-            this.collapse()
-        }
+        eventTitleBox.setOnClickListener(EventMultiClickListener(this, 1, eventTitle))
         return eventTitleBox
+    }
+
+    fun onEventTitleClick(eventTitle: EventTitleWithItemAndComponents, view: View) {
+        // 클릭 이벤트
+        AmplitudeTool.track(
+            "다른 이벤트 선택",
+            mapOf(
+                Pair("beforeEventTitleId", currentEventTitle?.eventTitle?.eventTitleId.toString()),
+                Pair("beforeOriginNameKor", currentEventTitle?.eventTitle?.originNameKor.toString()),
+                Pair("afterEventTitleId", eventTitle.eventTitle.eventTitleId.toString()),
+                Pair("afterOriginNameKor", eventTitle.eventTitle.originNameKor)
+            )
+        )
+        // The id is saved before onSelect runs, so the recent list already contains this pick
+        // when the callback fires.
+        this.saveRecentEventTitle(eventTitle.eventTitle.eventTitleId)
+        onSelect?.invoke(eventTitle)
+        currentEventTitle = eventTitle
+        editSearchKeyword.clearFocus()
+        val imm =
+            context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // The keyboard is hidden using the clicked box's window token. Clearing focus above
+        // also triggers collapse through the focus listener.
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+        this.collapse()
     }
 
     private fun getImageAssetFromEventTitle(eventTitle: EventTitleWithItemAndComponents): Bitmap {
@@ -292,7 +294,7 @@ class EventSearchListLayout : LinearLayout {
                         return@filter it > 0
                     }
             }
-            X0.d_2 {
+            Thread {
                 val eventTitles = SearchEventService.getEventTitles(recentEventTitleIds.distinct())
                 recentEventTitles = ArrayList()
                 // The lookup result is walked in stored id order, not in the order getEventTitles
@@ -305,21 +307,7 @@ class EventSearchListLayout : LinearLayout {
                         recentEventTitles.add(eventTitle)
                     }
                 }
-                Handler(Looper.getMainLooper()).post(Runnable {
-                    layoutRecentEventTitleList.removeAllViews()
-                    if (recentEventTitles.isNotEmpty()) {
-                        recentText.visibility = VISIBLE
-                        searchText.visibility = GONE
-                    }
-                    // Ids are stored oldest first, so the list is reversed to show the newest pick
-                    // at the top. The copy keeps recentEventTitles itself in stored order, because
-                    // saveRecentEventTitle rebuilds the saved ids from it.
-                    for (eventTitle in if (recentEventTitles.size > 1) recentEventTitles.toMutableList().asReversed() else recentEventTitles) {
-                        layoutRecentEventTitleList.addView(
-                            inflateEventTitle(eventTitle,null))
-                    }
-                    layoutRecentEventTitleList.requestLayout()
-                })
+                Handler(Looper.getMainLooper()).post(EventSearchRunnable(this, 0))
             }.start()
         } catch (e: Exception) {
             // Only exceptions thrown on this thread reach this block, such as a failing preference
@@ -331,6 +319,23 @@ class EventSearchListLayout : LinearLayout {
             }
             Logger.error(e.message ?: "")
         }
+    }
+
+    // Runs on the main thread after the recent titles are loaded
+    fun refreshRecentEventTitles() {
+        layoutRecentEventTitleList.removeAllViews()
+        if (recentEventTitles.isNotEmpty()) {
+            recentText.visibility = VISIBLE
+            searchText.visibility = GONE
+        }
+        // Ids are stored oldest first, so the list is reversed to show the newest pick
+        // at the top. The copy keeps recentEventTitles itself in stored order, because
+        // saveRecentEventTitle rebuilds the saved ids from it.
+        for (eventTitle in if (recentEventTitles.size > 1) recentEventTitles.toMutableList().asReversed() else recentEventTitles) {
+            layoutRecentEventTitleList.addView(
+                inflateEventTitle(eventTitle,null))
+        }
+        layoutRecentEventTitleList.requestLayout()
     }
 
     private fun saveRecentEventTitle(eventTitleId: Int) {

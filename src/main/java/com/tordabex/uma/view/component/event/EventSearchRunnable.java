@@ -20,10 +20,10 @@ public final class EventSearchRunnable implements Runnable {
         // Mode 0 refreshes the recent titles, and any other value refreshes the full title list.
         switch (mode) {
             case 0:
-                EventSearchListLayout$initRecentEventTitles$1.refreshRecentEventTitles(layout);
+                layout.refreshRecentEventTitles();
                 return;
             default:
-                EventSearchListLayout.refreshEventTitleList(layout);
+                layout.onEventTitleChange();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.tordabex.uma.view.component.event;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.tordabex.uma.view.component.overlay.FloatingView;
 
 /**
  * 이벤트 터치 리스너
@@ -24,9 +23,11 @@ public final class EventTouchListener implements View.OnTouchListener {
         // Only 0 goes to the item list; every other value goes to the web view touch handler.
         switch (mode) {
             case 0:
-                return EventItemListLayout.onTouchPerformClick(event, v);
+                v.performClick();
+                return true;
             default:
-                return FloatingView.WebViewLayout.logTouch(event, v);
+                android.util.Log.d("WebViewLayout", "touch " + event.getAction());
+                return false;
         }
     }
 }

@@ -2,18 +2,19 @@ package com.tordabex.uma.view.component.overlay;
 
 import android.view.View;
 
-import i5.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Carries both the a_2 target and the owning FloatingView because both handlers take the pair plus
+ * Carries both the callback target and the owning FloatingView because both handlers take the pair plus
  * the clicked view.
  */
 public final class ExtendedTargetClickListener implements View.OnClickListener {
-    public final a_2 target;
+    public final Function0<Unit> target;
     public final FloatingView view;
     public final int opcode;
 
-    public ExtendedTargetClickListener(a_2 otherTarget, FloatingView floatingView, int opcode) {
+    public ExtendedTargetClickListener(Function0<Unit> otherTarget, FloatingView floatingView, int opcode) {
         this.opcode = opcode;
         this.target = otherTarget;
         this.view = floatingView;
@@ -24,10 +25,12 @@ public final class ExtendedTargetClickListener implements View.OnClickListener {
         switch (this.opcode) {
             case 0:
                 // Only opcode 0 is matched explicitly; every other value runs the second handler.
-                FloatingView.Extended.init$lambda3(this.target, this.view, view);
+                this.view.getExtended().hide();
+                this.target.invoke();
                 return;
             default:
-                FloatingView.Extended.init$lambda4(this.target, this.view, view);
+                this.view.getExtended().hide();
+                this.target.invoke();
                 return;
         }
     }

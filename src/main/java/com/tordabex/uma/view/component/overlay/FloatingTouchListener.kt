@@ -106,17 +106,20 @@ class FloatingTouchListener(
         timer!!.schedule(object : TimerTask() {
             override fun run() {
                 // Trigger the long touch on the main thread
-                handler.post {
-                    isLongTouch = true
-                    VibrateTool.vibrateShort(context)
-                    onLongClick?.invoke()
-                }
+                handler.post(OverlayTaskRunnable(this@FloatingTouchListener, 1))
                 // The timer is one-shot. It cancels itself after posting, and stopLongTouchTimer
                 // then only finds null.
                 timer?.cancel()
                 timer = null
             }
         }, delay)
+    }
+
+    // The long touch, run on the main thread
+    fun onLongTouch() {
+        isLongTouch = true
+        VibrateTool.vibrateShort(context)
+        onLongClick?.invoke()
     }
 
     /**

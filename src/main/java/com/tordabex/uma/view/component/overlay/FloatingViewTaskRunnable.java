@@ -17,10 +17,14 @@ public final class FloatingViewTaskRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 0:
-                FloatingView$5.hideQuitView$lambda0((FloatingView) this.target);
+                QuitView quitView = ((FloatingView) this.target).getQuitView();
+                if (quitView.getRootView().getParent() != null) {
+                    quitView.quit(quitView.getRootView());
+                }
                 return;
             default:
-                FloatingView$setLongTouchProgressTimer$1.run$lambda2((FloatingView) this.target);
+                android.widget.ProgressBar bar = ((FloatingView) this.target).getBinding().progressBarFloatingLongClick;
+                bar.setProgress(bar.getProgress() + 10);
                 return;
         }
     }

@@ -21,13 +21,17 @@ public final class OverlayClickListener implements View.OnClickListener {
             case 0:
                 // Opcodes 0 and 1 cast to FloatingView; every other value casts to FullView, so a
                 // wrong pairing throws ClassCastException on click.
-                FloatingView.init$lambda7((FloatingView) this.target, view);
+                FloatingView floatingView = (FloatingView) this.target;
+                if (floatingView.getBinding().layoutBasicFloatingMainButton.isEnabled()) {
+                    floatingView.getOnFloatingClick().invoke();
+                }
                 return;
             case 1:
-                FloatingView.init$lambda3((FloatingView) this.target, view);
+                ((FloatingView) this.target).getExtended().show();
                 return;
             default:
-                FullView.init$lambda5((FullView) this.target, view);
+                FullView fullView = (FullView) this.target;
+                FullView.invokeCancelClick(fullView, fullView.getOnClose(), view);
                 return;
         }
     }

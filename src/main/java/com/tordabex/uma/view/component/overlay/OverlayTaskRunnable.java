@@ -19,10 +19,10 @@ public final class OverlayTaskRunnable implements Runnable {
             case 0:
                 // Any opcode other than 0 lands in the default branch, so the target must be a
                 // FloatingTouchListener or the cast throws.
-                AbstractOverlayView.setRootHidden$lambda2((AbstractOverlayView) this.target);
+                ((AbstractOverlayView) this.target).getRootView().setVisibility(android.view.View.INVISIBLE);
                 return;
             default:
-                FloatingTouchListener$startLongTouchTimer$1.run$lambda0((FloatingTouchListener) this.target);
+                ((FloatingTouchListener) this.target).onLongTouch();
                 return;
         }
     }

@@ -69,7 +69,7 @@ class EventItemComponentConditionRadioGroupView(
         }
     }
 
-    private fun selectComponentCondition(condition: EventItemComponentCondition) {
+    fun selectComponentCondition(condition: EventItemComponentCondition) {
         onClickCondition(condition)
         // Checking only when not already checked avoids re-firing the group's check change for a
         // button that is already selected.
