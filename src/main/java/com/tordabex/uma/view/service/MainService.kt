@@ -83,7 +83,7 @@ class MainService: Service() {
 
     // 이벤트 리트라이 카운팅 변수
     var retryCount = 0
-    private val scanningExecutorFutures = mutableListOf<Future<ExtractFromBitmapResult>>()
+    private val scanningExecutorFutures = mutableListOf<Future<ExtractFromBitmapResult?>>()
 
     private val CHANNEL_ID = "UmaAssistantMediaProjectionService"
     private val FOREGROUND_SERVICE_ID = 9720
