@@ -24,7 +24,7 @@ class StyleSettingDialogFragment(val baseContext: Context) : DialogFragment() {
                 dismiss()
             }
             val builder = AlertDialog.Builder(it, AppResources.style.CustomAlertDialog)
-            builder.setView(manager.getView())
+            builder.setView(manager.view)
 
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)

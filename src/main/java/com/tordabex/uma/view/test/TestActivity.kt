@@ -1,8 +1,5 @@
 package com.tordabex.uma.view.test
 
-import cvsupport.CvLoader
-import streamutil.StreamCopier
-import colorutil.ColorScalar
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -26,9 +23,11 @@ import com.tordabex.uma.screenshot.TitleColorRange
 import com.tordabex.uma.screenshot.runnable.ExtractFromBitmapCallable
 import com.tordabex.uma.screenshot.runnable.ExtractFromBitmapResult
 import com.tordabex.uma.view.dialog.SingleDialogFragment
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
+import org.opencv.android.OpenCVLoader
+import org.opencv.core.Scalar
 
-class TestActivity : CompatActivity() {
+class TestActivity : AppCompatActivity() {
     private lateinit var binding: ActivityTestBinding
     lateinit var editHmin: EditText
     lateinit var editHmax: EditText
@@ -43,7 +42,7 @@ class TestActivity : CompatActivity() {
     lateinit var imageView: ImageView
 
     init {
-        val isInit = CvLoader.load()
+        val isInit = OpenCVLoader.initDebug()
         Log.d("opencv init", "isInit=$isInit")
     }
 
@@ -65,7 +64,7 @@ class TestActivity : CompatActivity() {
             for (fileName in fileList) {
                 if (!File("$dataPath/tessdata/$fileName").exists()) {
                     assets.open("tessdata/${fileName}").use {
-                        StreamCopier.copy(it, FileOutputStream("$dataPath/tessdata/$fileName"))
+                        it.copyTo(FileOutputStream("$dataPath/tessdata/$fileName"))
                     }
                 }
 
@@ -139,7 +138,7 @@ class TestActivity : CompatActivity() {
     }
 
 
-    fun rangeTest(bitmap: Bitmap, min: ColorScalar, max: ColorScalar) {
+    fun rangeTest(bitmap: Bitmap, min: Scalar, max: Scalar) {
         val screenshot = Screenshot(bitmap)
         // Converts 167 dp to pixels, for example 167 x 3.0 density = 501 px, which is passed as
         // the title area height.
@@ -185,36 +184,21 @@ class TestActivity : CompatActivity() {
         editThresh = binding.editThresh
 
         mediaProjectionManager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-        binding.testButton.setOnClickListener { view ->
-            cropTest()
-        }
-        // Each preset button fills the six fields with a title colour range: index 0, 1 and 2 of
-        // hsv are hue, saturation and value, "from" going to the min fields and "to" to the max
-        // fields.
-        binding.testLoadPink.setOnClickListener { view ->
-            editHmin.setText(TitleColorRange.PINK.from.hsv[0].toString())
-            editSmin.setText(TitleColorRange.PINK.from.hsv[1].toString())
-            editVmin.setText(TitleColorRange.PINK.from.hsv[2].toString())
-            editHmax.setText(TitleColorRange.PINK.to.hsv[0].toString())
-            editSmax.setText(TitleColorRange.PINK.to.hsv[1].toString())
-            editVmax.setText(TitleColorRange.PINK.to.hsv[2].toString())
-        }
-        binding.testLoadBlue.setOnClickListener { view ->
-            editHmin.setText(TitleColorRange.BLUE.from.hsv[0].toString())
-            editSmin.setText(TitleColorRange.BLUE.from.hsv[1].toString())
-            editVmin.setText(TitleColorRange.BLUE.from.hsv[2].toString())
-            editHmax.setText(TitleColorRange.BLUE.to.hsv[0].toString())
-            editSmax.setText(TitleColorRange.BLUE.to.hsv[1].toString())
-            editVmax.setText(TitleColorRange.BLUE.to.hsv[2].toString())
-        }
-        binding.testLoadGreen.setOnClickListener { view ->
-            editHmin.setText(TitleColorRange.GREEN.from.hsv[0].toString())
-            editSmin.setText(TitleColorRange.GREEN.from.hsv[1].toString())
-            editVmin.setText(TitleColorRange.GREEN.from.hsv[2].toString())
-            editHmax.setText(TitleColorRange.GREEN.to.hsv[0].toString())
-            editSmax.setText(TitleColorRange.GREEN.to.hsv[1].toString())
-            editVmax.setText(TitleColorRange.GREEN.to.hsv[2].toString())
-        }
+        binding.testButton.setOnClickListener(TestActivityClickListener(this, 0))
+        binding.testLoadPink.setOnClickListener(TestActivityClickListener(this, 1))
+        binding.testLoadBlue.setOnClickListener(TestActivityClickListener(this, 2))
+        binding.testLoadGreen.setOnClickListener(TestActivityClickListener(this, 3))
+    }
 
+    // Each preset button fills the six fields with a title colour range: index 0, 1 and 2 of
+    // the scalar are hue, saturation and value, "from" going to the min fields and "to" to the max
+    // fields.
+    fun loadColorRange(range: TitleColorRange.Range) {
+        editHmin.setText(range.from.`val`[0].toString())
+        editSmin.setText(range.from.`val`[1].toString())
+        editVmin.setText(range.from.`val`[2].toString())
+        editHmax.setText(range.to.`val`[0].toString())
+        editSmax.setText(range.to.`val`[1].toString())
+        editVmax.setText(range.to.`val`[2].toString())
     }
 }

@@ -2,6 +2,8 @@ package com.tordabex.uma.view.test;
 
 import android.view.View;
 
+import com.tordabex.uma.screenshot.TitleColorRange;
+
 /**
  * TestActivity button clicks; opcodes 0 to 2 pick a handler and any other value runs the fourth.
  */
@@ -18,16 +20,16 @@ public final class TestActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.opcode) {
             case 0:
-                TestActivity.onCreate$lambda0(this.activity, view);
+                this.activity.cropTest();
                 return;
             case 1:
-                TestActivity.onCreate$lambda1(this.activity, view);
+                this.activity.loadColorRange(TitleColorRange.INSTANCE.getPINK());
                 return;
             case 2:
-                TestActivity.onCreate$lambda2(this.activity, view);
+                this.activity.loadColorRange(TitleColorRange.INSTANCE.getBLUE());
                 return;
             default:
-                TestActivity.onCreate$lambda3(this.activity, view);
+                this.activity.loadColorRange(TitleColorRange.INSTANCE.getGREEN());
                 return;
         }
     }

@@ -21,16 +21,16 @@ public final class StyleSettingClickListener implements View.OnClickListener {
             case 0:
                 // Handlers take the manager and the clicked view, so one listener instance serves
                 // one button.
-                StyleSettingManager.destroy$lambda3(this.manager, view);
+                this.manager.onResetClicked(view);
                 return;
             case 1:
-                StyleSettingManager.destroy$lambda2(this.manager, view);
+                this.manager.onWebViewSizeLargeClicked(view);
                 return;
             case 2:
-                StyleSettingManager.destroy$lambda1(this.manager, view);
+                this.manager.onWebViewSizeNormalClicked(view);
                 return;
             default:
-                StyleSettingManager.destroy$lambda0(this.manager, view);
+                this.manager.onWebViewSizeSmallClicked(view);
                 return;
         }
     }

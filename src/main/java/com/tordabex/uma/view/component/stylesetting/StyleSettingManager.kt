@@ -206,15 +206,15 @@ class StyleSettingManager(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        radioWebViewButtonSizeSmall.setOnClickListener(this::onWebViewSizeSmallClicked)
-        radioWebViewButtonSizeNormal.setOnClickListener(this::onWebViewSizeNormalClicked)
-        radioWebViewButtonSizeLarge.setOnClickListener(this::onWebViewSizeLargeClicked)
+        radioWebViewButtonSizeSmall.setOnClickListener(StyleSettingClickListener(this, 3))
+        radioWebViewButtonSizeNormal.setOnClickListener(StyleSettingClickListener(this, 2))
+        radioWebViewButtonSizeLarge.setOnClickListener(StyleSettingClickListener(this, 1))
 
-        checkBoxWebView.setOnCheckedChangeListener(this::onWebViewCheckChanged)
-        checkBoxHaptic.setOnCheckedChangeListener(this::onHapticCheckChanged)
+        checkBoxWebView.setOnCheckedChangeListener(StyleSettingCheckedListener(this, 0))
+        checkBoxHaptic.setOnCheckedChangeListener(StyleSettingCheckedListener(this, 1))
 
         buttonConfirm.setOnClickListener { onConfirm() }
-        buttonReset.setOnClickListener(this::onResetClicked)
+        buttonReset.setOnClickListener(StyleSettingClickListener(this, 0))
 
         refreshSampleEventItemBox()
         // Same as the sample box: taps on empty dialog space are taken and ignored.
@@ -445,23 +445,23 @@ class StyleSettingManager(
         }
     }
 
-    private fun onWebViewSizeSmallClicked(view: View) {
+    fun onWebViewSizeSmallClicked(view: View) {
         setWebViewButtonSizeId(view.id)
     }
 
-    private fun onWebViewSizeNormalClicked(view: View) {
+    fun onWebViewSizeNormalClicked(view: View) {
         setWebViewButtonSizeId(view.id)
     }
 
-    private fun onWebViewSizeLargeClicked(view: View) {
+    fun onWebViewSizeLargeClicked(view: View) {
         setWebViewButtonSizeId(view.id)
     }
 
-    private fun onWebViewCheckChanged(view: CompoundButton, checked: Boolean) {
+    fun onWebViewCheckChanged(view: CompoundButton, checked: Boolean) {
         setWebViewButtonVisibility(checked)
     }
 
-    private fun onHapticCheckChanged(view: CompoundButton, checked: Boolean) {
+    fun onHapticCheckChanged(view: CompoundButton, checked: Boolean) {
         setVibrationAvailable(checked)
     }
 
@@ -469,7 +469,7 @@ class StyleSettingManager(
      * Basic size is reset before the web view size id, because setBasicButtonSize re-applies
      * whatever id is stored at that moment. The explicit reset then replaces it with the default.
      */
-    private fun onResetClicked(view: View) {
+    fun onResetClicked(view: View) {
         setBasicButtonSize(DEFAULT_BASIC_BUTTON_SIZE_LEVEL)
         setWebViewButtonSizeId(DEFAULT_WEB_VIEW_BUTTON_SIZE_ID)
         setOpacity(DEFAULT_OPACITY)
