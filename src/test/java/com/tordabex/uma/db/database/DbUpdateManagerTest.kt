@@ -11,12 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.tordabex.uma.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.Collections
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DbUpdateManagerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
@@ -53,7 +53,7 @@ class DbUpdateManagerTest {
         update(manager)
         assertEquals(listOf("download", "init true"), events)
         assertTrue(File(context.filesDir, "KOR_231124.db").exists())
-        assertEquals(230, DbService.getVersion()!!.versionNumber)
+        assertEquals(230, DbService.version!!.versionNumber)
         assertTrue(manager.isNewDbVersion())
 
         update(manager)
@@ -67,12 +67,12 @@ class DbUpdateManagerTest {
         server.execute("INSERT INTO db_version VALUES (?, ?, ?, ?, ?, 0, 0, '')", 3, 240, "2023.12.01", "", "KOR")
         update(manager)
         assertEquals(listOf("init true", "download", "init true"), events)
-        assertEquals(240, DbService.getVersion()!!.versionNumber)
+        assertEquals(240, DbService.version!!.versionNumber)
 
         Lang.setDbLang(context, DbLang.JPN)
         update(manager)
         assertEquals(listOf("download", "init true"), events)
-        assertEquals("JPN", DbService.getVersion()!!.versionLanguage)
+        assertEquals("JPN", DbService.version!!.versionLanguage)
     }
 
     @Test
