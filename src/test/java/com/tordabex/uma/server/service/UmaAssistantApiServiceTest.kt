@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.tordabex.uma.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,7 +23,7 @@ import retrofit2.Response
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class UmaAssistantApiServiceTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
