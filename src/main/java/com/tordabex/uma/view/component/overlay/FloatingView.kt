@@ -14,6 +14,7 @@ import com.tordabex.uma.ads.AdController
 import com.tordabex.uma.ads.AdManagerBannerFloatingWebView
 import com.tordabex.uma.databinding.ActivityOverlayFloatingBinding
 import com.tordabex.uma.view.component.event.EventTouchListener
+import com.tordabex.uma.view.component.stylesetting.StyleSettingManager
 import java.util.Timer
 import java.util.TimerTask
 
@@ -79,6 +80,21 @@ class FloatingView(
         binding.layoutBasicFloatingMainButton.setOnClickListener(OverlayClickListener(this, 0))
         binding.layoutBasicFloatingWebViewButton.setOnClickListener(OverlayClickListener(this, 1))
         rootView.viewTreeObserver.addOnGlobalLayoutListener(FloatingLayoutListener(context, windowManager, rootView))
+        applyStyle()
+    }
+
+    /** The style settings (StyleSettingManager) on the button, laid out as the settings' preview. */
+    fun applyStyle() {
+        val size = StyleSettingManager.getBasicButtonSize(context)
+        val webViewSize = StyleSettingManager.getWebViewButtonSize(context)
+        val floatingSize = StyleSettingManager.getBasicFloatingSize(context)
+        binding.layoutBasicFloating.layoutParams.apply { width = floatingSize; height = floatingSize }
+        binding.layoutBasicFloatingMainButton.layoutParams.apply { width = size; height = size }
+        binding.layoutBasicFloatingWebViewButton.layoutParams.apply { width = webViewSize; height = webViewSize }
+        binding.layoutBasicFloatingWebViewButton.visibility =
+            if (StyleSettingManager.getWebViewButtonVisibility(context)) View.VISIBLE else View.GONE
+        binding.layoutBasicFloating.alpha = StyleSettingManager.getAlpha(context)
+        binding.layoutBasicFloating.requestLayout()
     }
 
     private fun showQuitView() {
@@ -126,7 +142,6 @@ class FloatingView(
         init {
             binding.buttonReportPrevious.setOnClickListener(ExtendedClickListener(onReportPrevious, 0))
             binding.iconBackToFloating.setOnClickListener(ExtendedTargetClickListener({}, this@FloatingView, 1))
-            // issue 8 joins the style setting dialog here (StyleSettingDialogFragment)
             binding.buttonSetting.setOnClickListener(ExtendedTargetClickListener(onSetting, this@FloatingView, 0))
         }
 

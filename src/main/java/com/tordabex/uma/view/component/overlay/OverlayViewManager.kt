@@ -6,6 +6,7 @@ import android.view.WindowManager
 import com.tordabex.uma.db.dto.EventTitleWithItemAndComponents
 import com.tordabex.uma.screenshot.TitleColorRange
 import com.tordabex.uma.view.component.event.EventInfoView
+import com.tordabex.uma.view.component.stylesetting.StyleSettingManager
 
 /**
  * Adds and removes MainService's overlay windows (TYPE_APPLICATION_OVERLAY): the floating button,
@@ -24,7 +25,7 @@ class OverlayViewManager(
     private var lastReport: (() -> Unit)? = null
 
     val fullView = FullView(context) { closeFull() }
-    val floatingView = FloatingView(
+    val floatingView: FloatingView = FloatingView(
         context,
         isAdVisible,
         { if (isFloatingEnabled) onFloatingClick() },
@@ -34,7 +35,8 @@ class OverlayViewManager(
         },
         onQuit,
         {
-            // issue 8: the overlay's style setting dialog opens here
+            attachFull()
+            fullView.binding.layoutFullOverlayContents.addView(StyleSettingManager(context) { closeFull(); floatingView.applyStyle() }.view)
         }
     )
 

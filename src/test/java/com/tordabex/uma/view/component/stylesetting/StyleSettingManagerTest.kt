@@ -3,16 +3,21 @@ package com.tordabex.uma.view.component.stylesetting
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.SeekBar
 import com.tordabex.uma.AppTestRunner
 import com.tordabex.uma.R
 import com.tordabex.uma.common.DbLang
 import com.tordabex.uma.common.Lang
+import com.tordabex.uma.view.component.overlay.FloatingView
+import com.tordabex.uma.view.service.MainService
 import com.tordabex.uma.view.tool.WindowTool
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
@@ -66,5 +71,32 @@ class StyleSettingManagerTest {
         assertTrue(StyleSettingManager.getWebViewButtonVisibility(context))
         assertEquals((dp(56) * 0.35).toInt() + dp(7), StyleSettingManager.getWebViewButtonSize(context))
         assertTrue(manager.radioWebViewButtonSizeSmall.isChecked)
+    }
+
+    @Test
+    fun overlaySetting_changesTheFloatingButton_keptAfterServiceRestart() {
+        Lang.setDbLang(context, DbLang.KOR)
+        // what MainActivity copies before it starts the service: the OCR data
+        val dir = File(context.filesDir, "tesseract/tessdata").apply { mkdirs() }
+        for (name in listOf("kor", "eng")) context.assets.open("tessdata/$name.traineddata").use { it.copyTo(File(dir, "$name.traineddata").outputStream()) }
+        val controller = Robolectric.buildService(MainService::class.java).create()
+        val overlay = controller.get().overlayViewManager
+        overlay.floatingView.binding.buttonSetting.performClick()
+        val contents = overlay.fullView.binding.layoutFullOverlayContents
+        contents.findViewById<SeekBar>(R.id.seekBarSize).progress = 11
+        contents.findViewById<SeekBar>(R.id.seekBarOpacity).progress = 49
+        contents.findViewById<View>(R.id.checkBoxWebView).performClick()
+        contents.findViewById<View>(R.id.buttonDialogFloatingSettingConfirm).performClick()
+
+        assertEquals(0, contents.childCount)
+        assertStyled(overlay.floatingView)
+        controller.destroy()
+        assertStyled(Robolectric.buildService(MainService::class.java).create().get().overlayViewManager.floatingView)
+    }
+
+    private fun assertStyled(floating: FloatingView) {
+        assertEquals(dp(84), floating.binding.layoutBasicFloatingMainButton.layoutParams.width)
+        assertEquals(0.5f, floating.binding.layoutBasicFloating.alpha)
+        assertEquals(View.GONE, floating.binding.layoutBasicFloatingWebViewButton.visibility)
     }
 }
