@@ -78,7 +78,12 @@ class FloatingView(
         binding.layoutBasicFloatingMainButton.setOnTouchListener(touchListener)
         binding.layoutBasicFloatingMainButton.setOnClickListener(OverlayClickListener(this, 0))
         binding.layoutBasicFloatingWebViewButton.setOnClickListener(OverlayClickListener(this, 1))
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(FloatingLayoutListener(context, windowManager, rootView))
+        // Clamped when the window's size changes (panel opened or closed, first layout): on every
+        // global layout its own updateViewLayout would start the next layout pass without end.
+        val layoutListener = FloatingLayoutListener(context, windowManager, rootView)
+        rootView.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) layoutListener.onGlobalLayout()
+        }
     }
 
     private fun showQuitView() {

@@ -1,8 +1,10 @@
 package com.tordabex.uma.view.component.overlay
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.WindowManager
+import com.tordabex.uma.R
 import com.tordabex.uma.db.dto.EventTitleWithItemAndComponents
 import com.tordabex.uma.screenshot.TitleColorRange
 import com.tordabex.uma.view.component.event.EventInfoView
@@ -12,12 +14,14 @@ import com.tordabex.uma.view.component.event.EventInfoView
  * the full-screen scan overlay and the quit area.
  */
 class OverlayViewManager(
-    private val context: Context,
+    serviceContext: Context,
     isAdVisible: Boolean,
     onFloatingClick: () -> Unit,
     private val onReportPrevious: () -> Unit,
     onQuit: () -> Unit,
 ) {
+    // A service's context has no app theme; the overlay's widgets and styles need it
+    private val context = ContextThemeWrapper(serviceContext, R.style.Theme_UmaAssistant)
     private val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     private var isFloatingEnabled = true
     // The report action of the last event shown, run by the floating "report previous" button

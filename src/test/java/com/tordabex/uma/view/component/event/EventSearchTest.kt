@@ -1,0 +1,66 @@
+package com.tordabex.uma.view.component.event
+
+import android.content.Context
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.tordabex.uma.AppTestRunner
+import com.tordabex.uma.R
+import com.tordabex.uma.common.DbLang
+import com.tordabex.uma.common.Lang
+import com.tordabex.uma.db.SampleEventDb
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class EventSearchTest {
+    private val context: Context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_UmaAssistant)
+
+    @Before
+    fun setUp() {
+        Lang.setDbLang(context, DbLang.KOR)
+        SampleEventDb.open(context)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun title(box: View) = box.findViewById<TextView>(R.id.textEventTitle).text.toString()
+
+    @Test
+    fun typing_listsMatchingEvents_pickShowsIt_recentListKeepsThePick() {
+        val view = EventInfoView(context) {}
+        view.setEventTitles(emptyList(), null)
+        val list = view.rootView.findViewById<LinearLayout>(R.id.layoutEventTitleList)
+
+        view.rootView.findViewById<EditText>(R.id.editSearchKeyword).setText("여름")
+        waitFor { list.childCount > 0 }
+        assertEquals(setOf("여름 합숙 시작!", "여름 축제의 밤"), (0 until list.childCount).map { title(list.getChildAt(it)) }.toSet())
+
+        val picked = list.getChildAt(0)
+        picked.performClick()
+        val current = view.rootView.findViewById<LinearLayout>(R.id.layoutCurrentEventTitle)
+        assertEquals(View.VISIBLE, current.visibility)
+        assertEquals(title(picked), title(current.getChildAt(0)))
+
+        val next = EventInfoView(context) {}
+        val recent = next.rootView.findViewById<LinearLayout>(R.id.layoutRecentEventTitleList)
+        waitFor { recent.childCount > 0 }
+        assertEquals(listOf(title(picked)), (0 until recent.childCount).map { title(recent.getChildAt(it)) })
+    }
+}
