@@ -9,8 +9,9 @@ import com.tordabex.uma.exception.event.AreaExtractFailed
 import com.tordabex.uma.exception.event.EventNotFound
 import com.tordabex.uma.screenshot.DeviceScreenshotSpec
 import com.tordabex.uma.screenshot.OcrTool
-import com.tordabex.uma.screenshot.TitleColor
+import com.tordabex.uma.screenshot.TitleColorRange
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +45,7 @@ class ExtractFromBitmapCallableTest {
     }
 
     /** A game screen with a pink title box and the first choice box, at the spec's positions. */
-    fun screenshot(title: String?, choice: String?): Bitmap {
+    private fun screenshot(title: String?, choice: String?): Bitmap {
         val w = spec.screenWidth
         val h = spec.screenHeight
         val img = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
@@ -77,7 +78,8 @@ class ExtractFromBitmapCallableTest {
     fun call_readsTitleAndChoice_returnsTheEvent() {
         val result = ExtractFromBitmapCallable(screenshot("여름 합숙 시작!", "기초 체력을 기르자"), 10.0).call()!!
         assertEquals(2, result.eventInfo.first().eventTitle.eventTitleId)
-        assertEquals(TitleColor.PINK, result.colorRange.titleColor)
+        // the range whose colour was found, not the PINK that stands in when none is
+        assertSame(TitleColorRange.PINK_WIDE, result.colorRange)
         assertEquals(10.0, result.thresh, 0.0)
     }
 
