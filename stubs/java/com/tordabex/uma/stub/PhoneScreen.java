@@ -30,8 +30,8 @@ import javax.imageio.ImageIO;
 
 /**
  * The screen shows {@link #show(File)}'s image. The capture consent's result data carries a media
- * projection token; while a virtual display of it has a surface, the screen is posted to that
- * surface every 100 ms, as a mirrored display refreshes. {@link #frame(int, int)} gives the screen's
+ * projection token; when a virtual display of it is given a surface, or the image changes, the
+ * screen is posted to that surface once, 50 ms later (a still screen composes no further frames). {@link #frame(int, int)} gives the screen's
  * pixels at a size (ARGB, 4 bytes a pixel) for the surface's buffer.
  */
 public final class PhoneScreen {
@@ -43,6 +43,7 @@ public final class PhoneScreen {
 
     public static void show(File image) {
         imageFile = image;
+        if (mirroredSurface != null) mirrorTo(mirroredSurface);
     }
 
     /** The data Intent of an accepted screen-capture consent. */
@@ -77,8 +78,8 @@ public final class PhoneScreen {
                 thread.setDaemon(true);
                 return thread;
             });
-            refresher.scheduleWithFixedDelay(PhoneScreen::refresh, 0, 100, TimeUnit.MILLISECONDS);
         }
+        if (surface != null) refresher.schedule(PhoneScreen::refresh, 50, TimeUnit.MILLISECONDS);
     }
 
     private static void refresh() {

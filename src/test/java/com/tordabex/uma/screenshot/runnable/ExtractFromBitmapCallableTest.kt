@@ -45,7 +45,7 @@ class ExtractFromBitmapCallableTest {
     }
 
     /** A game screen with a pink title box and the first choice box, at the spec's positions. */
-    private fun screenshot(title: String?, choice: String?): Bitmap {
+    fun screenshot(title: String?, choice: String?): Bitmap {
         val w = spec.screenWidth
         val h = spec.screenHeight
         val img = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)

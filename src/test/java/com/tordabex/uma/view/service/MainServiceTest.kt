@@ -2,16 +2,23 @@ package com.tordabex.uma.view.service
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import com.tordabex.uma.AppTestRunner
+import com.tordabex.uma.R
 import com.tordabex.uma.receiver.NotificationReceiver
 import com.tordabex.uma.screenshot.runnable.ExtractFromBitmapCallableTest
 import com.tordabex.uma.stub.PhoneScreen
+import com.tordabex.uma.stubserver.StubServer
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +33,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h880dp-xxhdpi", shadows = [ShadowScreenFrame::class])
 class MainServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    // issue 4's OCR and event db setup (tessdata in filesDir, the sample events)
+    // issue 4's synthetic game screen (1080 x 2640, the display here) and its OCR/db setup
     private val screens = ExtractFromBitmapCallableTest()
 
     @Before
@@ -39,6 +46,17 @@ class MainServiceTest {
         val result = ActivityResult(Activity.RESULT_OK, PhoneScreen.consentResultData())
         val intent = MainService.newService(context).putExtra("mediaProjectionResult", result)
         return Robolectric.buildService(MainService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    private fun showOnScreen(bitmap: Bitmap?) {
+        if (bitmap == null) return PhoneScreen.show(null)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val image = BufferedImage(bitmap.width, bitmap.height, BufferedImage.TYPE_INT_ARGB)
+        image.setRGB(0, 0, bitmap.width, bitmap.height, pixels, 0, bitmap.width)
+        val file = File(context.cacheDir, "screen.png")
+        ImageIO.write(image, "png", file)
+        PhoneScreen.show(file)
     }
 
     private fun waitFor(seconds: Int, condition: () -> Boolean) {
@@ -54,6 +72,8 @@ class MainServiceTest {
         service.overlayViewManager.floatingView.binding.layoutBasicFloatingMainButton.performClick()
     }
 
+    private fun fullContents(service: MainService) = service.overlayViewManager.fullView.binding.layoutFullOverlayContents
+
     @Test
     fun start_runsInForegroundWithFloatingButton_notificationTapReachesReceiver() {
         val service = start()
@@ -67,8 +87,26 @@ class MainServiceTest {
     }
 
     @Test
+    fun screenWithNoEvent_showsTheSearchViewWithItsError_reportReachesTheServer() {
+        val server = StubServer.start()
+        showOnScreen(screens.screenshot(null, null))
+        val service = start()
+        tapFloating(service)
+        waitFor(60) { fullContents(service).childCount > 0 }
+
+        val contents = fullContents(service)
+        assertTrue(contents.findViewById<TextView>(R.id.textErrorMsg).text.startsWith(context.getString(R.string.ui_error_txt)))
+        assertEquals(View.VISIBLE, contents.findViewById<View>(R.id.layoutSearchEventArea).visibility)
+
+        contents.findViewById<View>(R.id.buttonToReportScreenshot).performClick()
+        contents.findViewById<View>(R.id.buttonConfirmReport).performClick()
+        waitFor(20) { server.reports().isNotEmpty() }
+        assertEquals("KOR", server.reports()[0].get("lang").asString)
+    }
+
+    @Test
     fun noFrame_after07sTheBackgroundCancels_after15sTheOcrTipsShow() {
-        PhoneScreen.show(null)
+        showOnScreen(null)
         val service = start()
         val full = service.overlayViewManager.fullView
         tapFloating(service)
