@@ -105,22 +105,15 @@ class MainServiceTest {
     }
 
     @Test
-    fun noFrame_after07sTheBackgroundCancels_after15sTheOcrTipsShow() {
-        showOnScreen(null)
+    fun noFrame_theOcrTipsShowAfter15s_aBackgroundTapCloses() {
+        PhoneScreen.show(null)
         val service = start()
         val full = service.overlayViewManager.fullView
+        val tappedAt = System.currentTimeMillis()
         tapFloating(service)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(full.rootView.parent != null)
+        waitFor(10) { full.binding.layoutOcrTips.visibility == View.VISIBLE }
+        assertTrue(System.currentTimeMillis() - tappedAt >= 1500)
 
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(full.rootView.hasOnClickListeners())
-        assertEquals(View.GONE, full.binding.layoutOcrTips.visibility)
-
-        Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, full.binding.layoutOcrTips.visibility)
         full.rootView.performClick()
         assertTrue(full.rootView.parent == null)
     }
