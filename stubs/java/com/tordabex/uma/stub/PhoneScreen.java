@@ -22,6 +22,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +54,7 @@ public final class PhoneScreen {
         return new Intent().putExtras(extras);
     }
 
-    /** The screen's pixels scaled to width x height, one big-endian ARGB int a pixel. */
+    /** The screen's pixels scaled to width x height, one ARGB int a pixel in native byte order, the order of an Image plane's buffer. */
     public static ByteBuffer frame(int width, int height) {
         BufferedImage scaled = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         try {
@@ -65,7 +66,7 @@ public final class PhoneScreen {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        ByteBuffer buffer = ByteBuffer.allocate(width * height * 4);
+        ByteBuffer buffer = ByteBuffer.allocate(width * height * 4).order(ByteOrder.nativeOrder());
         buffer.asIntBuffer().put(scaled.getRGB(0, 0, width, height, null, 0, width));
         return buffer;
     }

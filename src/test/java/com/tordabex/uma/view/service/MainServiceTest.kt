@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import com.tordabex.uma.AppTestRunner
@@ -68,6 +69,10 @@ class MainServiceTest {
         }
     }
 
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
     private fun tapFloating(service: MainService) {
         service.overlayViewManager.floatingView.binding.layoutBasicFloatingMainButton.performClick()
     }
@@ -84,6 +89,18 @@ class MainServiceTest {
         assertEquals(NotificationReceiver::class.java.name, broadcast.component!!.className)
         NotificationReceiver().onReceive(context, broadcast)
         assertEquals(context.packageName, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.`package`)
+    }
+
+    @Test
+    fun tap_scansTheCapturedScreen_overlayShowsTheEventAndItsChoices() {
+        showOnScreen(screens.screenshot("여름 합숙 시작!", "기초 체력을 기르자"))
+        val service = start()
+        tapFloating(service)
+        waitFor(60) { fullContents(service).childCount > 0 }
+
+        val shown = texts(fullContents(service))
+        assertTrue(shown.toString(), "여름 합숙 시작!" in shown)
+        assertTrue(shown.toString(), "기초 체력을 기르자" in shown)
     }
 
     @Test
