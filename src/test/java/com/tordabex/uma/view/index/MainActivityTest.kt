@@ -1,5 +1,6 @@
 package com.tordabex.uma.view.index
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ClipboardManager
 import android.content.Context
@@ -7,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Color
+import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -26,7 +28,9 @@ import com.tordabex.uma.common.AndroidDeviceInfo
 import com.tordabex.uma.common.DbLang
 import com.tordabex.uma.common.Lang
 import com.tordabex.uma.db.database.DbService
+import com.tordabex.uma.stub.PhoneScreen
 import com.tordabex.uma.stubserver.StubServer
+import com.tordabex.uma.view.service.MainService
 import com.tordabex.uma.view.bottomsheet.CoffeeBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
@@ -64,6 +69,9 @@ class MainActivityTest {
 
     private inline fun <reified T : DialogFragment> shown(): T =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun startedServices() =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.component?.className }.toList()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
@@ -241,5 +249,45 @@ class MainActivityTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = game; name = "$game.Main" } })
         click(scan.buttonOpenGame)
         assertEquals(game, shadowOf(activity).nextStartedActivity.component!!.packageName)
+    }
+
+    @Test
+    fun powerWithoutADbOffersTheUpdate() {
+        StubServer.start().execute("DELETE FROM db_version WHERE version_language = ?", "KOR")
+        DbService.appDatabase = null // a new phone's: no earlier test's
+        launch()
+        shown<com.tordabex.uma.view.dialog.SingleDialogFragment>().dismissNow() // the failed download's
+        click(scan.btnPower)
+        val dialog = shown<com.tordabex.uma.view.dialog.SingleDialogFragment>()
+        assertEquals(context.getString(R.string.dialog_no_db), dialog.dialog!!.findViewById<android.widget.TextView>(R.id.textTitleDialogSingle).text)
+        StubServer.start().reset()
+        click(dialog.dialog!!.findViewById(R.id.buttonDialogSingle))
+        LaunchApp.settle(4000)
+        assertNotNull(DbService.version)
+    }
+
+    @Test
+    fun powerAsksForTheOverlayThenTheCaptureAndStartsTheServiceAfterTheAd() {
+        launch()
+        ShadowSettings.setCanDrawOverlays(false)
+        click(scan.btnPower)
+        val overlay = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.action)
+        shadowOf(activity).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null)
+        LaunchApp.settle(1000)
+        assertEquals(context.getString(R.string.toast_overlay_permission), toast())
+
+        ShadowSettings.setCanDrawOverlays(true)
+        click(scan.btnPower)
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, PhoneScreen.consentResultData())
+        LaunchApp.settle(1000)
+        assertEquals(context.getString(R.string.toast_ua_init_ad), toast())
+        assertEquals(View.VISIBLE, activity.binding.layoutFullAd.visibility)
+        assertFalse(MainService::class.java.name in startedServices())
+        val close = arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }
+        close.single().performClick()
+        LaunchApp.settle(1000)
+        assertTrue(MainService::class.java.name in startedServices())
     }
 }

@@ -4,8 +4,11 @@ import android.content.Context
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import com.tordabex.uma.AppTestRunner
 import com.tordabex.uma.R
@@ -62,5 +65,27 @@ class EventSearchTest {
         val recent = next.rootView.findViewById<LinearLayout>(R.id.layoutRecentEventTitleList)
         waitFor { recent.childCount > 0 }
         assertEquals(listOf(title(picked)), (0 until recent.childCount).map { title(recent.getChildAt(it)) })
+    }
+
+    @Test
+    fun aChoiceWithConditionsShowsATabEach_aTabShowsItsEffects() {
+        val view = EventInfoView(context) {}
+        view.setEventTitles(emptyList(), null)
+        view.rootView.findViewById<EditText>(R.id.editSearchKeyword).setText("댄스")
+        val list = view.rootView.findViewById<LinearLayout>(R.id.layoutEventTitleList)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+
+        // choice 1 of "댄스 레슨 (기초)": speed +15 on success, a state on failure
+        val box = view.rootView.findViewById<ViewGroup>(R.id.layoutEventItemList).findViewById<View>(R.id.layoutEventItemComponentConditions)
+        val tabs = (box as ViewGroup).getChildAt(0) as RadioGroup
+        val buttons = (0 until tabs.childCount).map { tabs.getChildAt(it) as RadioButton }
+        assertEquals(listOf("성공", "실패"), buttons.map { it.text.toString() })
+        val chunks = (box.parent as View).findViewById<ViewGroup>(R.id.layoutEventItemComponents)
+        fun shown() = (0 until chunks.childCount).map { chunks.getChildAt(it).visibility == View.VISIBLE }
+        assertEquals(listOf(true, false), shown())
+        buttons[1].performClick()
+        assertEquals(listOf(false, true), shown())
+        assertTrue(buttons[1].isChecked)
     }
 }
