@@ -1,6 +1,8 @@
 package com.tordabex.uma.view.index
 
+import android.app.Activity
 import android.app.ActivityManager
+import android.appwidget.AppWidgetManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -28,9 +30,12 @@ import com.tordabex.uma.common.Lang
 import com.tordabex.uma.db.database.DbService
 import com.tordabex.uma.stubserver.StubServer
 import com.tordabex.uma.view.bottomsheet.CoffeeBottomSheet
+import com.tordabex.uma.view.component.widget.OneButtonWidget
+import com.tordabex.uma.view.service.MainService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
@@ -53,10 +59,10 @@ class MainActivityTest {
         Lang.setDbLang(context, DbLang.KOR)
     }
 
-    private fun launch(prefs: (android.content.SharedPreferences.Editor) -> Unit = {}) {
+    private fun launch(intent: Intent? = null, prefs: (android.content.SharedPreferences.Editor) -> Unit = {}) {
         context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
             .edit().also(prefs).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         LaunchApp.settle(6000)
     }
 
@@ -71,11 +77,27 @@ class MainActivityTest {
         MembershipManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
 
     /** A purchase that the test hands to the app's purchases listener, as Play would. */
-    private fun MembershipManager.hand(product: String) {
+    private fun MembershipManager.hand(vararg products: String) {
         val listener = MembershipManager::class.java.getDeclaredField("purchasesUpdatedListener")
             .apply { isAccessible = true }.get(this) as PurchasesUpdatedListener
         listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(),
-            mutableListOf(Purchase("""{"orderId":"o","productId":"$product","purchaseTime":1,"purchaseState":0,"purchaseToken":"t","acknowledged":true}""", "s")))
+            products.map { Purchase("""{"orderId":"o","productId":"$it","purchaseTime":1,"purchaseState":0,"purchaseToken":"t","acknowledged":true}""", "s") }.toMutableList())
+    }
+
+    /** The home-screen widget's tap: the intent that its button starts. */
+    private fun widgetTap(): Intent {
+        val manager = AppWidgetManager.getInstance(context)
+        val id = shadowOf(manager).createWidget(OneButtonWidget::class.java, R.layout.component_one_button_widget)
+        OneButtonWidget().onUpdate(context, manager, intArrayOf(id))
+        shadowOf(manager).getViewFor(id).findViewById<View>(R.id.button).performClick()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /** The widget's action waits for the membership answer, which Play gives on a phone: connected, with these purchases. */
+    private fun answerWidgetTap(vararg products: String) {
+        launch(widgetTap())
+        activity.membershipManager.run { set("_isConnected", true); hand(*products) }
+        LaunchApp.settle(1500)
     }
 
     @Test
@@ -228,6 +250,23 @@ class MainActivityTest {
             LaunchApp.settle(2000)
             assertEquals(View.GONE, scan.layoutIsSatisfied.visibility)
         }
+    }
+
+    @Test
+    fun widgetTapTellsAFreeUserThatItIsForPaidUsers() {
+        answerWidgetTap()
+        assertEquals(context.getString(R.string.toast_widget_only_premium), toast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun widgetTapStartsTheScanForAPaidUser() {
+        ShadowSettings.setCanDrawOverlays(true)
+        answerWidgetTap(context.getString(R.string.membership_ad_remove))
+        // the power button's path: the screen capture consent, then MainService with its answer
+        val consent = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, Intent())
+        assertEquals(MainService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
     }
 
     @Test
