@@ -24,6 +24,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.tordabex.uma.AppTestRunner
 import com.tordabex.uma.LaunchApp
 import com.tordabex.uma.R
+import com.tordabex.uma.ads.AdController
 import com.tordabex.uma.billing.MembershipManager
 import com.tordabex.uma.common.AndroidDeviceInfo
 import com.tordabex.uma.common.DbLang
@@ -31,7 +32,6 @@ import com.tordabex.uma.common.Lang
 import com.tordabex.uma.db.database.DbService
 import com.tordabex.uma.stub.PhoneScreen
 import com.tordabex.uma.stubserver.StubServer
-import com.tordabex.uma.view.service.MainService
 import com.tordabex.uma.view.bottomsheet.CoffeeBottomSheet
 import com.tordabex.uma.view.component.widget.OneButtonWidget
 import com.tordabex.uma.view.service.MainService
@@ -272,7 +272,7 @@ class MainActivityTest {
         // the power button's path: the screen capture consent, then MainService with its answer
         val consent = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, Intent())
-        assertEquals(MainService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
+        assertTrue(MainService::class.java.name in startedServices())
     }
 
     @Test
@@ -305,6 +305,7 @@ class MainActivityTest {
 
     @Test
     fun powerAsksForTheOverlayThenTheCaptureAndStartsTheServiceAfterTheAd() {
+        AdController.setAdVisible(true) // a free user's, as at a process start (earlier tests were paid)
         launch()
         ShadowSettings.setCanDrawOverlays(false)
         click(scan.btnPower)

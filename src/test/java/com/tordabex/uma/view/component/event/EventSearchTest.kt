@@ -15,6 +15,8 @@ import com.tordabex.uma.R
 import com.tordabex.uma.common.DbLang
 import com.tordabex.uma.common.Lang
 import com.tordabex.uma.db.SampleEventDb
+import com.tordabex.uma.db.database.DbUpdateManager
+import com.tordabex.uma.stubserver.StubServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +71,10 @@ class EventSearchTest {
 
     @Test
     fun aChoiceWithConditionsShowsATabEach_aTabShowsItsEffects() {
+        StubServer.start().reset() // the server's db, whose effects have conditions
+        var opened = false
+        DbUpdateManager(context, { opened = true }, { it() }, {}, {}).updateAndSetDb()
+        waitFor { opened }
         val view = EventInfoView(context) {}
         view.setEventTitles(emptyList(), null)
         view.rootView.findViewById<EditText>(R.id.editSearchKeyword).setText("댄스")
