@@ -32,6 +32,16 @@ fun findText(view: View, text: String): TextView? = when {
 
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+/** Runs the main looper and waits, real time, until the condition holds; fails after the given seconds. */
+fun waitFor(seconds: Int, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!condition()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+}
+
 @RunWith(AppTestRunner::class)
 class MainApplicationTest {
     private val app = RuntimeEnvironment.getApplication() as MainApplication

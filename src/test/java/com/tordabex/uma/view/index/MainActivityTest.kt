@@ -25,6 +25,7 @@ import com.tordabex.uma.AppTestRunner
 import com.tordabex.uma.LaunchApp
 import com.tordabex.uma.R
 import com.tordabex.uma.ads.AdController
+import com.tordabex.uma.findText
 import com.tordabex.uma.billing.MembershipManager
 import com.tordabex.uma.common.AndroidDeviceInfo
 import com.tordabex.uma.common.DbLang
@@ -323,8 +324,7 @@ class MainActivityTest {
         assertEquals(context.getString(R.string.toast_ua_init_ad), toast())
         assertEquals(View.VISIBLE, activity.binding.layoutFullAd.visibility)
         assertFalse(MainService::class.java.name in startedServices())
-        val close = arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }
-        close.single().performClick()
+        findText(activity.window.decorView, "Close")!!.performClick()
         LaunchApp.settle(1000)
         assertTrue(MainService::class.java.name in startedServices())
     }

@@ -16,9 +16,9 @@ import com.tordabex.uma.receiver.NotificationReceiver
 import com.tordabex.uma.screenshot.runnable.ExtractFromBitmapCallableTest
 import com.tordabex.uma.stub.PhoneScreen
 import com.tordabex.uma.stubserver.StubServer
+import com.tordabex.uma.waitFor
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,15 +58,6 @@ class MainServiceTest {
         val file = File(context.cacheDir, "screen.png")
         ImageIO.write(image, "png", file)
         PhoneScreen.show(file)
-    }
-
-    private fun waitFor(seconds: Int, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 
     private fun texts(view: View): List<String> =

@@ -1,7 +1,6 @@
 package com.tordabex.uma.view.component.event
 
 import android.content.Context
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
@@ -17,14 +16,13 @@ import com.tordabex.uma.common.Lang
 import com.tordabex.uma.db.SampleEventDb
 import com.tordabex.uma.db.database.DbUpdateManager
 import com.tordabex.uma.stubserver.StubServer
-import java.time.Duration
+import com.tordabex.uma.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class EventSearchTest {
@@ -36,15 +34,6 @@ class EventSearchTest {
         SampleEventDb.open(context)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
-
     private fun title(box: View) = box.findViewById<TextView>(R.id.textEventTitle).text.toString()
 
     @Test
@@ -54,7 +43,7 @@ class EventSearchTest {
         val list = view.rootView.findViewById<LinearLayout>(R.id.layoutEventTitleList)
 
         view.rootView.findViewById<EditText>(R.id.editSearchKeyword).setText("여름")
-        waitFor { list.childCount > 0 }
+        waitFor(10) { list.childCount > 0 }
         assertEquals(setOf("여름 합숙 시작!", "여름 축제의 밤"), (0 until list.childCount).map { title(list.getChildAt(it)) }.toSet())
 
         val picked = list.getChildAt(0)
@@ -65,7 +54,7 @@ class EventSearchTest {
 
         val next = EventInfoView(context) {}
         val recent = next.rootView.findViewById<LinearLayout>(R.id.layoutRecentEventTitleList)
-        waitFor { recent.childCount > 0 }
+        waitFor(10) { recent.childCount > 0 }
         assertEquals(listOf(title(picked)), (0 until recent.childCount).map { title(recent.getChildAt(it)) })
     }
 
@@ -74,12 +63,12 @@ class EventSearchTest {
         StubServer.start().reset() // the server's db, whose effects have conditions
         var opened = false
         DbUpdateManager(context, { opened = true }, { it() }, {}, {}).updateAndSetDb()
-        waitFor { opened }
+        waitFor(10) { opened }
         val view = EventInfoView(context) {}
         view.setEventTitles(emptyList(), null)
         view.rootView.findViewById<EditText>(R.id.editSearchKeyword).setText("댄스")
         val list = view.rootView.findViewById<LinearLayout>(R.id.layoutEventTitleList)
-        waitFor { list.childCount > 0 }
+        waitFor(10) { list.childCount > 0 }
         list.getChildAt(0).performClick()
 
         // choice 1 of "댄스 레슨 (기초)": speed +15 on success, a state on failure
