@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -15,6 +16,8 @@ import com.tordabex.uma.common.DbLang
 import com.tordabex.uma.common.Lang
 import com.tordabex.uma.db.SampleEventDb
 import com.tordabex.uma.db.database.DbUpdateManager
+import com.tordabex.uma.settle
+import com.tordabex.uma.view.component.overlay.FullView
 import com.tordabex.uma.stubserver.StubServer
 import com.tordabex.uma.waitFor
 import org.junit.Assert.assertEquals
@@ -66,6 +69,10 @@ class EventSearchTest {
         waitFor(10) { opened }
         val view = EventInfoView(context) {}
         view.setEventTitles(emptyList(), null)
+        // shown as the overlay shows it: in the full overlay's window, so its bindings run
+        val full = FullView(context) {}
+        context.getSystemService(WindowManager::class.java).addView(full.rootView, full.layoutParams)
+        full.showEventInfoView(view)
         view.rootView.findViewById<EditText>(R.id.editSearchKeyword).setText("댄스")
         val list = view.rootView.findViewById<LinearLayout>(R.id.layoutEventTitleList)
         waitFor(10) { list.childCount > 0 }
@@ -80,6 +87,7 @@ class EventSearchTest {
         fun shown() = (0 until chunks.childCount).map { chunks.getChildAt(it).visibility == View.VISIBLE }
         assertEquals(listOf(true, false), shown())
         buttons[1].performClick()
+        settle()
         assertEquals(listOf(false, true), shown())
         assertTrue(buttons[1].isChecked)
     }

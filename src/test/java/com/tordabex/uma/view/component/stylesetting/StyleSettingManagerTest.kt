@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.SeekBar
 import com.tordabex.uma.AppTestRunner
 import com.tordabex.uma.R
+import com.tordabex.uma.settle
 import com.tordabex.uma.common.DbLang
 import com.tordabex.uma.common.Lang
 import com.tordabex.uma.view.component.overlay.FloatingView
@@ -82,6 +83,7 @@ class StyleSettingManagerTest {
         val controller = Robolectric.buildService(MainService::class.java).create()
         val overlay = controller.get().overlayViewManager
         overlay.floatingView.binding.buttonSetting.performClick()
+        settle() // the overlay's window lays the settings out: the preview rows bind their icons
         val contents = overlay.fullView.binding.layoutFullOverlayContents
         contents.findViewById<SeekBar>(R.id.seekBarSize).progress = 11
         contents.findViewById<SeekBar>(R.id.seekBarOpacity).progress = 49
