@@ -21,15 +21,14 @@ import com.tordabex.uma.AppTestRunner
 @RunWith(AppTestRunner::class)
 class MembershipManagerTest {
     private lateinit var activity: AppCompatActivity
-    private val failed = mutableListOf<Int>()
-    private val connectFailed = mutableListOf<Int>()
+    private val failed = mutableListOf<String>()
 
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
-    private fun manager() = MembershipManager(activity, {}, { code, _ -> connectFailed += code }, { code, _ -> failed += code })
+    private fun manager() = MembershipManager(activity, {}, { _, _ -> }, { _, message -> failed += message })
 
     private fun MembershipManager.set(name: String, value: Any) =
         MembershipManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
@@ -53,15 +52,16 @@ class MembershipManagerTest {
 
     private val main get() = activity.getString(R.string.membership_ad_remove)
 
+    /** Connects to the billing stand-in, which answers as Play does for a user who has bought nothing. */
+    private fun connected() = manager().apply { connect(); settle() }
+
     @Test
-    fun withoutPlayStoreTheUserIsUnpaid() {
-        val manager = manager()
-        manager.connect()
-        settle()
-        assertEquals(listOf(BillingResponseCode.BILLING_UNAVAILABLE), failed)
-        assertFalse(manager.isConnected())
+    fun connectingTellsANewUserUnpaidWithTheFreeTrialOffered() {
+        val manager = connected()
+        assertEquals(emptyList<String>(), failed)
+        assertTrue(manager.isConnected())
         assertFalse(manager.isPaid())
-        assertFalse(manager.isFreeTrialAvailable())
+        assertTrue(manager.isFreeTrialAvailable())
     }
 
     @Test
@@ -86,38 +86,38 @@ class MembershipManagerTest {
 
     @Test
     fun isPaidNeedsAConnectionAndACountingPurchase() {
-        val unknown = manager().apply { set("_isConnected", true); hand(purchase("unknown")) }
+        val unknown = connected().apply { hand(purchase("unknown")) }
         assertFalse(unknown.isPaid())
         val notConnected = manager().apply { hand(purchase(coffee(1))) }
         assertFalse(notConnected.isPaid())
-        assertTrue(manager().apply { set("_isConnected", true); hand(purchase(coffee(1))) }.isPaid())
-        assertTrue(manager().apply { set("_isConnected", true); hand(purchase(main)) }.isPaid())
+        assertTrue(connected().apply { hand(purchase(coffee(1))) }.isPaid())
+        assertTrue(connected().apply { hand(purchase(main)) }.isPaid())
     }
 
     @Test
-    fun freeTrialIsForNewUsersAndAfterSixtyDays() {
+    fun freeTrialComesBackAfterSixtyDays() {
         val day = 24L * 60 * 60 * 1000
-        val manager = manager().apply { set("_isConnected", true) }
-        assertTrue(manager.isFreeTrialAvailable())
+        val manager = connected()
         manager.set("_lastPurchaseAt", System.currentTimeMillis() - 59 * day)
         assertFalse(manager.isFreeTrialAvailable())
         manager.set("_lastPurchaseAt", System.currentTimeMillis() - 61 * day)
         assertTrue(manager.isFreeTrialAvailable())
         // Bought the main membership with no purchase time known: no trial.
-        val paid = manager().apply { set("_isConnected", true); hand(purchase(main)) }
+        val paid = connected().apply { hand(purchase(main)) }
         assertFalse(paid.isFreeTrialAvailable())
     }
 
     @Test
-    fun coffeeSheetSubscribeReportsTheLibraryAnswer() {
-        val manager = manager()
+    fun coffeeSheetSubscribeFindsNoProductToSell() {
+        val manager = connected()
         val sheet = CoffeeBottomSheet.show(activity.supportFragmentManager, manager)
         settle()
         val view = sheet.requireView()
         assertEquals(manager.formattedPrice, view.findViewById<android.widget.TextView>(R.id.textPrice2).text.toString())
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.titleWithoutPromotion).visibility)
+        // a new user is offered the free trial
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.titleWithPromotion).visibility)
         view.findViewById<View>(R.id.buttonSubscribeCoffee).performClick()
         settle()
-        assertEquals(listOf(BillingResponseCode.SERVICE_DISCONNECTED), connectFailed)
+        assertEquals(listOf(activity.getString(R.string.etc_payments_no_product)), failed)
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Color
+import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
@@ -63,10 +65,14 @@ class MainActivityTest {
         Lang.setDbLang(context, DbLang.KOR)
     }
 
-    private fun launch(intent: Intent? = null, prefs: (android.content.SharedPreferences.Editor) -> Unit = {}) {
+    private fun launch(intent: Intent? = null, created: (MainActivity) -> Unit = {},
+                       prefs: (android.content.SharedPreferences.Editor) -> Unit = {}) {
         context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
             .edit().also(prefs).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        activity = controller.get()
+        created(activity)
+        controller.start().postCreate(null).resume().visible()
         LaunchApp.settle(6000)
     }
 
@@ -100,16 +106,10 @@ class MainActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
-    /** The widget's action waits for the membership answer, which Play gives on a phone: connected, with these purchases. */
-    private fun answerWidgetTap(vararg products: String) {
-        launch(widgetTap())
-        activity.membershipManager.run { set("_isConnected", true); hand(*products) }
-        LaunchApp.settle(1500)
-    }
-
     @Test
     fun startsOnEventScanWithTheDownloadedDbTheLocalIdAndTheNotices() {
         launch()
+        assertNull(toast()) // billing connected: no error
         assertEquals(View.GONE, activity.binding.splashFrame.visibility)
         assertEquals(View.VISIBLE, scan.layoutMain.visibility)
         assertEquals(View.GONE, activity.binding.componentMainPlaybook.layoutPlayBook.visibility)
@@ -227,12 +227,12 @@ class MainActivityTest {
     fun refreshViewShowsTheButtonsOfUnpaidTrialAndPaidUsers() {
         launch()
         val membership = activity.membershipManager
-        activity.refreshView()
-        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE),
+        // a new user: the free trial
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.VISIBLE),
             listOf(scan.buttonRemoveAd, scan.buttonPromotion, scan.buttonWidgetTip, scan.boxNativeAd).map { it.visibility })
-        membership.set("_isConnected", true)
+        membership.set("_lastPurchaseAt", System.currentTimeMillis() - 1000)
         activity.refreshView()
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
             listOf(scan.buttonRemoveAd, scan.buttonPromotion, scan.buttonWidgetTip).map { it.visibility })
         membership.hand(context.getString(R.string.membership_ad_remove))
         LaunchApp.settle(3000)
@@ -261,7 +261,7 @@ class MainActivityTest {
 
     @Test
     fun widgetTapTellsAFreeUserThatItIsForPaidUsers() {
-        answerWidgetTap()
+        launch(widgetTap())
         assertEquals(context.getString(R.string.toast_widget_only_premium), toast())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
@@ -269,7 +269,14 @@ class MainActivityTest {
     @Test
     fun widgetTapStartsTheScanForAPaidUser() {
         ShadowSettings.setCanDrawOverlays(true)
-        answerWidgetTap(context.getString(R.string.membership_ad_remove))
+        // a paid user's purchase reaches the app after billing's first answers and before the
+        // widget's action, which waits 500 ms for the membership answer (frames, paused here, move the clock)
+        launch(widgetTap(), created = {
+            ShadowChoreographer.setPaused(true)
+            shadowOf(Looper.getMainLooper()).idle()
+            it.membershipManager.hand(context.getString(R.string.membership_ad_remove))
+            ShadowChoreographer.setPaused(false)
+        })
         // the power button's path: the screen capture consent, then MainService with its answer
         val consent = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, Intent())

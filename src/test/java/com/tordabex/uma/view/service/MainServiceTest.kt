@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w360dp-h880dp-xxhdpi", shadows = [ShadowScreenFrame::class])
+@Config(qualifiers = "w360dp-h880dp-xxhdpi")
 class MainServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     // issue 4's synthetic game screen (1080 x 2640, the display here) and its OCR/db setup

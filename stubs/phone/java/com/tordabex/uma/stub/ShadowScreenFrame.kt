@@ -1,8 +1,9 @@
-package com.tordabex.uma.view.service
+// Part of the phone-screen stand-in (PhoneScreen), registered for every Robolectric run in
+// src/test/resources/robolectric.properties.
+package com.tordabex.uma.stub
 
 import android.media.Image
 import android.media.ImageReader
-import com.tordabex.uma.stub.PhoneScreen
 import java.nio.ByteBuffer
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements

@@ -1,0 +1,10 @@
+// Stand-in for Google Play Billing (no Play Store here): a purchase, as Play's JSON.
+package com.android.billingclient.api;
+
+public class Purchase {
+    private final String originalJson;
+
+    public Purchase(String originalJson, String signature) { this.originalJson = originalJson; }
+
+    public String getOriginalJson() { return originalJson; }
+}
