@@ -32,8 +32,9 @@ object OpenCvTool {
 
         // The crop is taken from a fresh colour Mat, because src now holds the thresholded gray
         // image and is released just below.
-        val cropRect: Rect = this.extractBiggestAreaRect(src) ?: return this.bitmapToMat(bitmap)
+        val cropRect: Rect? = this.extractBiggestAreaRect(src)
         src.release()
+        if (cropRect == null) return this.bitmapToMat(bitmap)
 
         // A Mat built with a rect is a view into its parent, so the returned ROI shares pixels
         // with that fresh Mat.
@@ -41,12 +42,14 @@ object OpenCvTool {
     }
 
     private fun getBoundaryRects(mat: Mat): ArrayList<Rect> {
-        val res = this.getContours(mat).first
+        val (res, hierarchy) = this.getContours(mat)
+        hierarchy.release()
 
         val rects = ArrayList<Rect>()
         for (i in res.indices) {
             val rect = Imgproc.boundingRect(res[i])
             rects.add(rect)
+            res[i].release()
         }
         return rects
     }
@@ -161,7 +164,8 @@ object OpenCvTool {
             /* dst = */ src,
             /* kernel = */ element
         )
-        return this.matToBitmap(src)
+        element.release()
+        return this.matToBitmap(src).also { src.release() }
     }
 
     /**

@@ -60,7 +60,7 @@ class Screenshot(
                 bitmapTrimmed.height / 3
             )
         }
-        return Mat(image, initRect)
+        return Mat(image, initRect).also { image.release(); src.release() }
     }
 
     private fun initTrimming() {
@@ -131,6 +131,7 @@ class Screenshot(
             // Re-extracting inside the middle strip rejects a color that only touched the edges of
             // the band.
             val lastExtractArea = OpenCvTool.extractAreaByColor(strip, it.from, it.to)
+            strip.release()
             // 균일하게 추출된 경우만 정답으로 처리
             val lastExtractRect = OpenCvTool.extractBiggestAreaRect(lastExtractArea)
             lastExtractArea.release()
@@ -163,6 +164,7 @@ class Screenshot(
                     "UmaAssistant",
                     "최종 크기 미달 ${rectEventTitle!!.width} * ${rectEventTitle!!.height}"
                 )
+                rectEventTitle = null
                 return@forEach
             }
             // With a strip of 71, the height here must be at least 35.5.
@@ -172,6 +174,7 @@ class Screenshot(
                     "UmaAssistant",
                     "최종 크기 미달 ${rectEventTitle!!.width} * ${rectEventTitle!!.height}"
                 )
+                rectEventTitle = null
                 return@forEach
             }
             // 제대로 추출한 것 같음. 반환할 bitmap 만들기
@@ -227,7 +230,7 @@ class Screenshot(
             val matInRange = OpenCvTool.extractAreaByColor(croppedMat, range.from, range.to)
             // A color with no region is skipped. rectEventTitle keeps the last rect tried even if
             // no color passes.
-            val biggestAreaRect = OpenCvTool.extractBiggestAreaRect(matInRange) ?: continue
+            val biggestAreaRect = OpenCvTool.extractBiggestAreaRect(matInRange).also { matInRange.release() } ?: continue
             rectEventTitle = optimizeTitleAreaRect(biggestAreaRect)
 
             val area = rectEventTitle!!.width * rectEventTitle!!.height
@@ -241,6 +244,8 @@ class Screenshot(
                 break
             }
         }
+        croppedMat.release()
+        originMat.release()
     }
 
     /**
@@ -455,11 +460,11 @@ class Screenshot(
             borderScreenCaptureX = ((w - boxW) / 2)
 
         } else if (ratio < 2.3f) {
-            screenCaptureY = (h * 0.158854f).toInt()
+            screenCaptureY = (h * 0.146354f).toInt()
 
-            screenCaptureH = (h * 0.032819f).toInt()
-            screenCaptureX = (screenCaptureH * 2.238f).toInt()
-            screenCaptureW = (screenCaptureH * 8.6f).toInt()
+            screenCaptureH = (h * 0.028125f).toInt()
+            screenCaptureX = (screenCaptureH * 2.389f).toInt()
+            screenCaptureW = (screenCaptureH * 9.63f).toInt()
             borderScreenCaptureY = (h * 0.52552f).toInt()
 
             val boxW = (w * 0.79f).toInt()

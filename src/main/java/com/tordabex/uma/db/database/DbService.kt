@@ -10,6 +10,7 @@ import java.util.concurrent.Executors
 
 object DbService {
     var appDatabase: AppDatabase? = null
+    private val queryCallbackExecutor = Executors.newFixedThreadPool(2)
 
     /**
      * Rethrows any build failure after deleting the local database files, so the next launch
@@ -29,7 +30,7 @@ object DbService {
             // log every SQL query with its arguments
             builder.setQueryCallback({ sqlQuery, bindArgs ->
                 Log.d("SQL query", "$sqlQuery / $bindArgs")
-            }, Executors.newFixedThreadPool(2))
+            }, queryCallbackExecutor)
             // appDatabase stays null if building fails, and getVersion then returns null.
             appDatabase = builder.build()
         } catch (e: Throwable) {

@@ -17,6 +17,7 @@ import retrofit2.Call
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class DbUpdateManager (private val context: Context,
                        val onDbInit: (Boolean) -> Unit,
@@ -128,18 +129,25 @@ class DbUpdateManager (private val context: Context,
 
                 val inputStream = body.byteStream()
 
-                // The use block closes the input stream even if the copy throws.
-                inputStream.use { input ->
-                    val dbFile = getDbFile()
+                // The use block closes the input stream even if the copy throws; a failed copy goes
+                // to onFailed.
+                try {
+                    inputStream.use { input ->
+                        val dbFile = getDbFile()
 
-                    // The existing DB is deleted before the copy starts, so a failed copy leaves a
-                    // partial or empty file. Only the processing flag marks it as unusable.
-                    getDbFile().delete()
+                        // The existing DB is deleted before the copy starts; a failed copy's partial
+                        // file is deleted below.
+                        getDbFile().delete()
 
-                    FileOutputStream(dbFile).use { output ->
-                        //실제로 다운로드 한다..
-                        input.copyTo(output)
+                        FileOutputStream(dbFile).use { output ->
+                            //실제로 다운로드 한다..
+                            input.copyTo(output)
+                        }
                     }
+                } catch (e: IOException) {
+                    getDbFile().delete()
+                    onFailed(e)
+                    return
                 }
                 onSuccess()
             }

@@ -74,6 +74,7 @@ class ExtractFromBitmapCallable(
                 // interrupted, so the next threshold is tried.
                 if (eventTitleErrorCode != -1 && eventItemErrorCode != -1) {
                     Logger.debug("이벤트 쓰레드풀 모든 future 결과 없음")
+                    screenshot.recycle()
                     throw EventNotFound()
                 } else {
                     Logger.debug("이벤트 쓰레드풀 영역 추출 실패")
@@ -124,7 +125,7 @@ class ExtractFromBitmapCallable(
             screenshot.recycle()
             return ExtractFromBitmapResult(
                 titleColor,
-                matchedList,
+                matchedList.distinctBy { it.eventTitle.eventTitleId },
                 threshold
             )
         }

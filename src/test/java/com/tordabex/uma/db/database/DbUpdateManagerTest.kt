@@ -89,5 +89,12 @@ class DbUpdateManagerTest {
         update(manager)
         assertEquals(listOf("download", "download failed"), events)
         assertFalse(manager.isNewDbVersion())
+
+        // the downloaded file cannot be written (a folder with a file stands in its place)
+        server.reset()
+        val dbFile = File(context.filesDir, "KOR_231124.db").apply { delete() }
+        update(manager { File(dbFile, "in-the-way").apply { parentFile!!.mkdirs() }.writeText("") })
+        assertEquals(listOf("download", "download failed"), events)
+        dbFile.deleteRecursively()
     }
 }

@@ -9,8 +9,10 @@ import com.tordabex.uma.exception.event.AreaExtractFailed
 import com.tordabex.uma.exception.event.EventNotFound
 import com.tordabex.uma.screenshot.DeviceScreenshotSpec
 import com.tordabex.uma.screenshot.OcrTool
+import com.tordabex.uma.screenshot.Screenshot
 import com.tordabex.uma.screenshot.TitleColorRange
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +83,20 @@ class ExtractFromBitmapCallableTest {
         // the range whose colour was found, not the PINK that stands in when none is
         assertSame(TitleColorRange.PINK_WIDE, result.colorRange)
         assertEquals(10.0, result.thresh, 0.0)
+    }
+
+    @Test
+    fun extractTitle_aCandidateRejectedAtTheLastCheck_leavesTheRatioArea() {
+        val area = Screenshot(screenshot(null, null)).apply { extractTitle() }.rectEventTitle!!
+        // a pink band over that area whose middle rows are pink only at both ends
+        val bitmap = screenshot(null, null)
+        fun fill(x: Int, y: Int, w: Int, h: Int, color: Long) =
+            bitmap.setPixels(IntArray(w * h) { color.toInt() }, 0, w, x, y + spec.initY, w, h)
+        fill(area.x - 10, area.y - 10, area.width + 20, area.height + 20, 0xFFF0769F)
+        fill(area.x + area.width * 3 / 10, area.y + area.height / 10, area.width * 4 / 10, area.height * 8 / 10, 0xFFF2F0EA)
+        val shot = Screenshot(bitmap).apply { extractTitle() }
+        assertEquals(area, shot.rectEventTitle)
+        assertNull(shot.bitmapEventTitle)
     }
 
     @Test(expected = AreaExtractFailed::class)
