@@ -9,9 +9,8 @@ object ImageTool {
             path.length - pngExtend.length else 0
         return if (path.substring(pngStartIdx) == pngExtend) {
             val webpExtend = ".webp"
-            // replace() swaps every ".png" occurrence, e.g. "x.png/y.png" becomes "x.webp/y.webp",
-            // not only the extension.
-            path.replace(pngExtend, webpExtend)
+            // Only the extension is swapped, e.g. "x.png/y.png" becomes "x.png/y.webp".
+            path.substring(0, pngStartIdx) + webpExtend
         } else {
             path
         }

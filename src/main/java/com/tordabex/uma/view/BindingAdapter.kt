@@ -21,7 +21,7 @@ fun loadImage(view: ImageView, imgName: String?) {
         if(imgName != "") {
             Log.d("load Image", imgName)
             val istr = view.resources.assets.open(ImageTool.getWebpPath(imgName))
-            val bitmap = BitmapFactory.decodeStream(istr)
+            val bitmap = istr.use { BitmapFactory.decodeStream(it) }
             view.setImageBitmap(bitmap)
         }
     }

@@ -468,7 +468,8 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Copies each OCR traineddata asset into files/tesseract/tessdata once. Existing files are
-     * skipped, so a partially written file from an interrupted copy is never replaced.
+     * skipped; a copy is written to a .tmp file and renamed when complete, so an interrupted copy
+     * is made again.
      */
     private fun copyTesseractAssetToData() {
         try {
@@ -487,8 +488,9 @@ class MainActivity : AppCompatActivity() {
                 if (!outFile.exists()) {
                     assets.open("tessdata/$filename")
                         .use { inputStream ->
-                            inputStream.copyTo(FileOutputStream(outFilePath))
+                            FileOutputStream("$outFilePath.tmp").use { inputStream.copyTo(it) }
                         }
+                    File("$outFilePath.tmp").renameTo(outFile)
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -604,11 +606,11 @@ class MainActivity : AppCompatActivity() {
             ) {
                 if (response.isSuccessful) setLocalId(response.body()?.localId)
                 else {
-                    // A 409 clears the stored local id and retries initUser. If the server keeps
-                    // answering 409, this loops with no retry limit.
+                    // A 409 clears the stored local id and asks again; the buttons stay as the DB
+                    // update left them.
                     if (response.code() == 409) {
                         AndroidDeviceInfo.resetLocalId(this@MainActivity)
-                        initUser()
+                        UmaAssistantApiService.requestInitAndroidUser(context, this)
                     } else {
                         showCommonErrorResponseDialog(response)
                     }

@@ -341,7 +341,13 @@ class MainService: Service() {
         Logger.debug("initVirtualDisplay")
 
         // call virtualDisplayExecutorService
-        virtualDisplayExecutorService.submit(Runnable { setupVirtualDisplay() })
+        virtualDisplayExecutorService.submit(Runnable {
+            try {
+                setupVirtualDisplay()
+            } catch (e: Exception) {
+                Handler(Looper.getMainLooper()).post { showUnknownScanErrorWithException(e) }
+            }
+        })
     }
 
     private fun setupVirtualDisplay() {
@@ -621,6 +627,8 @@ class MainService: Service() {
             Toast.makeText(this, runningMessage, Toast.LENGTH_SHORT).show()
             return
         }
+        // Only this scan's futures are kept, so [0] above is always the current scan's.
+        scanningExecutorFutures.clear()
 
         if (!scanningTimerExecutorService.isShutdown) {
             scanningTimerExecutorService.shutdownNow()

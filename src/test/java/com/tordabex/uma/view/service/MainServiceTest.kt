@@ -134,6 +134,13 @@ class MainServiceTest {
         fun touch(action: Int, x: Float, y: Float) =
             floating.touchListener.onTouch(button, MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
 
+        // a long press lifted where it began is no tap: no scan starts
+        touch(MotionEvent.ACTION_DOWN, 10f, 10f)
+        waitFor(5) { floating.quitView.rootView.parent != null }
+        touch(MotionEvent.ACTION_UP, 10f, 10f)
+        assertTrue(button.isEnabled)
+        waitFor(5) { floating.quitView.rootView.parent == null }
+
         touch(MotionEvent.ACTION_DOWN, 10f, 10f)
         waitFor(5) { floating.quitView.rootView.parent != null }
         shadowOf(Looper.getMainLooper()).idle()

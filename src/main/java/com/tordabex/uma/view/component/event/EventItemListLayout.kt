@@ -31,7 +31,7 @@ class EventItemListLayout @JvmOverloads constructor(
     private val layoutEventItems = LinearLayout(context)
     /**
      * Indexed by item position after sorting: the first five items get distinct colors, the rest
-     * share the etc color, and an index of 10 or more throws IndexOutOfBoundsException.
+     * share the etc color, and so does an index of 10 or more.
      */
     private val strokeColors = arrayListOf(
         R.color.event_item_green,
@@ -67,7 +67,7 @@ class EventItemListLayout @JvmOverloads constructor(
 
         (view.background as GradientDrawable).setStroke(
             WindowTool.dpToPx(2, context.resources),
-            ContextCompat.getColor(context, strokeColors[index])
+            ContextCompat.getColor(context, strokeColors.getOrElse(index) { R.color.event_item_etc })
         )
         // Conditions are deduplicated and ordered by id so the radio group buttons and the chunk
         // map share one stable order.

@@ -150,12 +150,12 @@ class EventSearchListLayout : LinearLayout {
 
     fun search() {
         val query: String = editSearchKeyword.text.toString()
-        // An empty query skips the scheduled search entirely. A search still pending from an
-        // earlier keystroke is not cancelled here, so its results can still fill the search list
-        // after the field is cleared.
+        // An empty query skips the scheduled search entirely and cancels one still pending from
+        // an earlier keystroke, so its results cannot fill the search list after the field is
+        // cleared.
         if (query.isEmpty()) {
             // 검색어가 비어있으면 최근 검색어 표시
-
+            lastSearchFuture?.cancel(true)
             layoutEventTitleList.removeAllViews()
             layoutRecentEventTitleList.visibility = View.VISIBLE
             initRecentEventTitles()
@@ -296,7 +296,8 @@ class EventSearchListLayout : LinearLayout {
             }
             Thread {
                 val eventTitles = SearchEventService.getEventTitles(recentEventTitleIds.distinct())
-                recentEventTitles = ArrayList()
+                // Filled apart and then swapped in, so the main thread never sees a half-built list.
+                val loadedEventTitles = ArrayList<EventTitleWithItemAndComponents>()
                 // The lookup result is walked in stored id order, not in the order getEventTitles
                 // returns. Ids with no matching event are skipped.
                 for (eventTitleId in recentEventTitleIds) {
@@ -304,9 +305,10 @@ class EventSearchListLayout : LinearLayout {
                         it.eventTitle.eventTitleId == eventTitleId
                     }
                     if (eventTitle != null) {
-                        recentEventTitles.add(eventTitle)
+                        loadedEventTitles.add(eventTitle)
                     }
                 }
+                recentEventTitles = loadedEventTitles
                 Handler(Looper.getMainLooper()).post(EventSearchRunnable(this, 0))
             }.start()
         } catch (e: Exception) {

@@ -217,15 +217,15 @@ class FloatingTouchListener(
                 // Returning true on DOWN is needed to receive the following MOVE and UP events.
                 return true
             }
-            // When a touch ends
-            MotionEvent.ACTION_UP -> {
+            // When a touch ends or is cancelled
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Vibrate device and stop the long touch timer
                 VibrateTool.vibrateVeryShort(this.context)
 
                 this.stopLongTouchTimer()
 
-                // Detect if a click has been done
-                if (!isMovedFromFirstPosition(deltaMove) && !this.isMoving) {
+                // Detect if a click has been done; a long touch is not a click
+                if (motionEvent.action == MotionEvent.ACTION_UP && !isMovedFromFirstPosition(deltaMove) && !this.isMoving && !this.isLongTouch) {
                     view.performClick()
                 }
 

@@ -15,6 +15,8 @@ import com.tordabex.uma.R
 import com.tordabex.uma.common.DbLang
 import com.tordabex.uma.common.Lang
 import com.tordabex.uma.db.SampleEventDb
+import com.tordabex.uma.db.dto.EventItemWithComponent
+import com.tordabex.uma.db.entity.EventItem
 import com.tordabex.uma.db.database.DbUpdateManager
 import com.tordabex.uma.settle
 import com.tordabex.uma.view.component.overlay.FullView
@@ -59,6 +61,27 @@ class EventSearchTest {
         val recent = next.rootView.findViewById<LinearLayout>(R.id.layoutRecentEventTitleList)
         waitFor(10) { recent.childCount > 0 }
         assertEquals(listOf(title(picked)), (0 until recent.childCount).map { title(recent.getChildAt(it)) })
+    }
+
+    @Test
+    fun clearingTheField_dropsTheSearchStillPending() {
+        val view = EventInfoView(context) {}
+        view.setEventTitles(emptyList(), null)
+        val list = view.rootView.findViewById<LinearLayout>(R.id.layoutEventTitleList)
+        val edit = view.rootView.findViewById<EditText>(R.id.editSearchKeyword)
+        edit.setText("여름")
+        edit.setText("")
+        Thread.sleep(500)
+        settle()
+        assertEquals(0, list.childCount)
+    }
+
+    @Test
+    fun elevenChoices_areAllDrawn() {
+        val layout = EventItemListLayout(context)
+        layout.connectEventItems((1..11).map { EventItemWithComponent(EventItem(it, 1, "선택지 $it", "", "", it), emptyList()) })
+        // a box and a space each
+        assertEquals(22, (layout.getChildAt(layout.childCount - 1) as ViewGroup).childCount)
     }
 
     @Test
