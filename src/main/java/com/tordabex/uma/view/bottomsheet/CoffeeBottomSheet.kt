@@ -14,9 +14,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class CoffeeBottomSheet(
-    private val membershipManager: MembershipManager
-) : BottomSheetDialogFragment() {
+class CoffeeBottomSheet() : BottomSheetDialogFragment() {
+    private lateinit var membershipManager: MembershipManager
+
+    constructor(membershipManager: MembershipManager) : this() {
+        this.membershipManager = membershipManager
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after a rotation or a process death, it has lost what it was built with: close.
+        if (savedInstanceState != null) dismiss()
+    }
+
 
     private lateinit var rootView: View
 

@@ -16,6 +16,14 @@ import com.tordabex.uma.common.DbLang
 import com.tordabex.uma.common.Lang
 
 class ChangeServerDialogFragment(private val onChange: (DbLang) -> Unit): DialogFragment() {
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after a rotation or a process death, it has lost what it was built with: close.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
         // Throws when not attached to an activity; the inflater and the builder both need it.

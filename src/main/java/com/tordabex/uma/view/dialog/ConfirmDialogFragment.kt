@@ -18,6 +18,13 @@ class ConfirmDialogFragment(
     private val onClickConfirm: (() -> Unit)?,
     private val onClickCancel: (() -> Unit)?
 ): DialogFragment() {
+    constructor() : this("", "", null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after a rotation or a process death, it has lost what it was built with: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws when the fragment is not attached to an activity.

@@ -25,6 +25,14 @@ class SingleDialogFragment(
         contentText: String
     ) : this(titleText, contentText, null)
 
+    constructor() : this("", "", null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after a rotation or a process death, it has lost what it was built with: close.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
         val dialog: Dialog = activity?.let {

@@ -34,7 +34,7 @@ class StyleSettingDialogFragment(val baseContext: Context) : DialogFragment() {
     }
     companion object {
         fun buildAndShow(supportFragmentManager: FragmentManager, context: Context): StyleSettingDialogFragment {
-            // The same tag is used in show below. If one is found, it is removed in its own
+            // The same tag is used in the add below. If one is found, it is removed in its own
             // transaction before the new dialog is created.
             val prev = supportFragmentManager.findFragmentByTag("FloatingSettingDialog")
             if (prev != null) {
@@ -44,7 +44,6 @@ class StyleSettingDialogFragment(val baseContext: Context) : DialogFragment() {
             }
 
             val dialog = StyleSettingDialogFragment(context)
-            dialog.show(supportFragmentManager, "FloatingSettingDialog")
 
             val ft = supportFragmentManager.beginTransaction()
             ft.add(dialog, "FloatingSettingDialog")

@@ -22,6 +22,14 @@ class WebViewDialogFragment(private val url: String, private val titleText: Stri
      * The first argument becomes url and the second the title. No button callback is set.
      */
     constructor(titleText: String, contentText: String) : this(titleText, contentText, null)
+    constructor() : this("", null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after a rotation or a process death, it has lost what it was built with: close.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val alertDialog = activity?.let {
             // Get the layout inflater

@@ -50,7 +50,7 @@ class TestActivity : AppCompatActivity() {
     /**
      * Tesseract reads trained data from a real directory, not from assets, so the Korean, English
      * and Japanese files are copied once under filesDir/tesseract/tessdata. A file already present
-     * is never overwritten, so a partial copy left by a failed run stays in place.
+     * is never overwritten; a copy is written to a .tmp file and renamed when complete.
      */
     private fun copyTesseractAssetToData() {
         val dataPath = "${this.filesDir}/tesseract"
@@ -64,8 +64,9 @@ class TestActivity : AppCompatActivity() {
             for (fileName in fileList) {
                 if (!File("$dataPath/tessdata/$fileName").exists()) {
                     assets.open("tessdata/${fileName}").use {
-                        it.copyTo(FileOutputStream("$dataPath/tessdata/$fileName"))
+                        FileOutputStream("$dataPath/tessdata/$fileName.tmp").use { out -> it.copyTo(out) }
                     }
+                    File("$dataPath/tessdata/$fileName.tmp").renameTo(File("$dataPath/tessdata/$fileName"))
                 }
 
             }
@@ -85,8 +86,7 @@ class TestActivity : AppCompatActivity() {
 
     /**
      * Normalises the shown image to a 1080x2280 bitmap and runs extraction on it with the
-     * threshold typed into editThresh. An empty or non-numeric threshold throws
-     * NumberFormatException here on the calling thread.
+     * threshold typed into editThresh. An empty or non-numeric threshold is taken as 10.
      */
     fun cropTest() {
         val executorService = Executors.newSingleThreadExecutor()
@@ -125,7 +125,8 @@ class TestActivity : AppCompatActivity() {
                     drawable.setBounds(left, top, right, bottom)
 
                 }
-        val submit = executorService.submit(ExtractFromBitmapCallable(bitmap, editThresh.text.toString().toDouble()))
+        val submit = executorService.submit(ExtractFromBitmapCallable(bitmap, editThresh.text.toString().toDoubleOrNull() ?: 10.0))
+        executorService.shutdown()
         // get() blocks the calling thread until extraction finishes; from a click listener this is
         // the UI thread.
         val bitmapResult: ExtractFromBitmapResult? = (submit).get()

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowToast
 class MainActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
     private val scan get() = activity.binding.componentMainEventScan
     private val menu get() = activity.binding.componentMainMenu
 
@@ -69,7 +71,7 @@ class MainActivityTest {
                        prefs: (android.content.SharedPreferences.Editor) -> Unit = {}) {
         context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
             .edit().also(prefs).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         activity = controller.get()
         created(activity)
         controller.start().postCreate(null).resume().visible()
@@ -212,6 +214,19 @@ class MainActivityTest {
         click(dialog.dialog!!.findViewById<AppCompatButton>(R.id.buttonDialogConfirm))
         assertTrue(shadowOf(activity.getSystemService(ActivityManager::class.java)).isApplicationUserDataCleared)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun openDialogsAndTheCoffeeSheetCloseWhenTheActivityIsRecreated() {
+        launch()
+        click(scan.buttonChangeServer)
+        click(scan.buttonRemoveAd)
+        click(menu.buttonDestroySetting)
+        assertEquals(3, activity.supportFragmentManager.fragments.size)
+        controller.recreate()
+        activity = controller.get()
+        LaunchApp.settle(1500)
+        assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments)
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.tordabex.uma.settle
 import com.tordabex.uma.common.DbLang
 import com.tordabex.uma.common.Lang
 import com.tordabex.uma.view.component.overlay.FloatingView
+import com.tordabex.uma.view.dialog.StyleSettingDialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.tordabex.uma.view.service.MainService
 import com.tordabex.uma.view.tool.WindowTool
 import java.io.File
@@ -50,6 +52,14 @@ class StyleSettingManagerTest {
         assertFalse(jpn.checkBoxWebView.isEnabled)
         assertFalse(StyleSettingManager.getWebViewButtonVisibility(context))
         assertEquals(View.GONE, jpn.layoutBasicFloatingWebViewButton.visibility)
+    }
+
+    @Test
+    fun settingsDialog_shows() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = StyleSettingDialogFragment.buildAndShow(activity.supportFragmentManager, context)
+        settle()
+        assertTrue(dialog.dialog!!.isShowing)
     }
 
     @Test
