@@ -103,5 +103,12 @@ class MainApplicationTest {
         ad.show({ events += "close" }, { events += "failed" })
         findText(activity.window.decorView, "Close")!!.performClick()
         assertEquals(listOf("close"), events)
+
+        // a click, then the dismissal: the close action runs once
+        events.clear()
+        ad.show({ events += "close" }, { events += "failed" })
+        findText(activity.window.decorView, "Ad")!!.performClick()
+        findText(activity.window.decorView, "Close")!!.performClick()
+        assertEquals(listOf("click", "close"), events)
     }
 }

@@ -152,9 +152,9 @@ internal class AspectRatioMeasurer(
         // 미지정 상태인 경우 화면의 짧은 변 길이 기준으로 변경
         display.getMetrics(metrics)
         // Starts from the shorter screen side. For example, 1080x2340 gives 1080, which is then
-        // capped by the spec size unless the width is UNSPECIFIED.
+        // capped by the spec size unless the width is UNSPECIFIED (maxWidth has made it AT_MOST).
         var width = minOf(metrics.widthPixels, metrics.heightPixels)
-        if (widthMode != MeasureSpec.UNSPECIFIED) {
+        if (MeasureSpec.getMode(widthSpec) != MeasureSpec.UNSPECIFIED) {
             width = minOf(width, MeasureSpec.getSize(widthSpec))
         }
         if (width <= 0) {
@@ -170,7 +170,7 @@ internal class AspectRatioMeasurer(
         var height = (width / aspectRatio + 0.5f).toInt()
 
         // 새로 계산된 세로 크기가 고정값 보다 큰 경우
-        if (heightMode != MeasureSpec.UNSPECIFIED) {
+        if (MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED) {
             val measuredHeight = MeasureSpec.getSize(heightSpec)
             // If the height is too tall, the width shrinks to keep the ratio. For example, a 500
             // limit gives 500 * 1.7777778 + 0.5 = 889.4, so the width is 889 and the height 500.

@@ -63,6 +63,7 @@ class AdManagerAdfitBannerAnchor(
 
             override fun onAdClicked() {
                 Logger.debug("Banner is clicked")
+                onAdClick?.invoke()
             }
         }
     }

@@ -38,9 +38,10 @@ class AdManagerInterstitial (
                     Logger.error(adError.toString())
                     interstitialAd = null
                     // After the 4 s timeout has already reported failure, a later load error does
-                    // not call onLoadFailed a second time.
+                    // not call onLoadFailed a second time, nor does the timeout after this error.
                     if (!isLateCancelled) {
                         onLoadFailed?.invoke()
+                        isLateCancelled = isLate
                     }
                 }
 
@@ -52,9 +53,10 @@ class AdManagerInterstitial (
                             // Called when a click is recorded for an ad.
                             Logger.info("InterstitialAd onAdClicked", LOGGER_TAG)
                             onAdClick?.invoke()
-                            // A click also counts as closing, so onClose can run for both the
-                            // click and the dismissal.
+                            // A click also counts as closing; onClose runs once, for the click or
+                            // the dismissal, whichever comes first.
                             this@AdManagerInterstitial.onClose?.invoke()
+                            this@AdManagerInterstitial.onClose = null
                         }
 
                         override fun onAdDismissedFullScreenContent() {
@@ -109,7 +111,7 @@ class AdManagerInterstitial (
                 {
                     // Checked again when the timer fires; if the ad loaded meanwhile, nothing
                     // happens here.
-                    if (interstitialAd == null) {
+                    if (interstitialAd == null && !isLateCancelled) {
                         Logger.info("InterstitialAd 4s 초과")
                         onLoadFailed?.invoke()
                         // Once set, this flag is never cleared here, so later loads on this

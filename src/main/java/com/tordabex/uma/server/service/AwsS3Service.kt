@@ -59,9 +59,8 @@ object AwsS3Service {
         // started in the same millisecond from sharing a file.
         val f = File(tmpFilePath + time + "-" + rand)
         f.createNewFile()
-        val bos = FileOutputStream(f)
         // PNG is lossless, so Android ignores the quality value of 100.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
+        FileOutputStream(f).use { bos -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos) }
 
         // request
         val body = RequestBody.create(MediaType.parse("image/png"), f)
@@ -71,10 +70,12 @@ object AwsS3Service {
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                f.delete()
                 Logger.error(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                f.delete()
                 if (!response.isSuccessful) {
                     Logger.error("requestUploadToUrl 실패 / ${response.code()} : ${response.errorBody()}")
                 }
