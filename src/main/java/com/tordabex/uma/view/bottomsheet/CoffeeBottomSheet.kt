@@ -27,7 +27,6 @@ class CoffeeBottomSheet() : BottomSheetDialogFragment() {
         if (savedInstanceState != null) dismiss()
     }
 
-
     private lateinit var rootView: View
 
     private lateinit var buttonSubscribeCoffee: LinearLayout
