@@ -55,12 +55,12 @@ class ExtractFromBitmapCallable(
             // Blocks until both searches end. A search cut short by shutdownNow reports -1 with an
             // empty list.
             val futureResultTitle = eventTitleFuture.get();
-            val eventTitleErrorCode = futureResultTitle.first as Int
-            val eventTitleWithItemAndComponentsList = futureResultTitle.second as List<EventTitleWithItemAndComponents>
+            val eventTitleErrorCode = futureResultTitle.first
+            val eventTitleWithItemAndComponentsList = futureResultTitle.second
 
             val futureResultItem = eventItemFuture.get();
-            val eventItemErrorCode = futureResultItem.first as Int
-            val eventTitleWithItemAndForComponentsList = futureResultItem.second as List<EventTitleWithItemAndComponents>
+            val eventItemErrorCode = futureResultItem.first
+            val eventTitleWithItemAndForComponentsList = futureResultItem.second
             Logger.debug("이벤트 쓰레드풀 future get 까지 : ${System.currentTimeMillis() - start}ms")
 
             if (Thread.currentThread().isInterrupted) {

@@ -77,7 +77,7 @@ class FindByEventItemCallable(
 
         // A single positive-score match from text of at least 10 characters is taken as certain,
         // so the title search is cancelled.
-        if (searchResult.first as Int > 0 && (searchResult.second as List<*>).size == 1 && screenshot.textMainEventItem.length >= 10) {
+        if (searchResult.first > 0 && searchResult.second.size == 1 && screenshot.textMainEventItem.length >= 10) {
             Logger.debug("FindByEventItemCallable shutdownNow Called", LOGGER_TAG)
             this.executorService.shutdownNow()
         }

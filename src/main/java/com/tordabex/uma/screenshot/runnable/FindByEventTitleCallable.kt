@@ -83,7 +83,7 @@ class FindByEventTitleCallable (
 
         // A unique positive-score match from at least 6 characters ends the item search early; the
         // threshold is lower than the item search's 10.
-        if (searchResult.first as Int > 0 && (searchResult.second as List<*>).count() == 1 && screenshot.textEventTitle.length >= 6) {
+        if (searchResult.first > 0 && searchResult.second.count() == 1 && screenshot.textEventTitle.length >= 6) {
             Logger.debug("FindByEventTitleCallable shutdownNow Called", LOGGER_TAG)
             this.executorService.shutdownNow()
         }
