@@ -55,12 +55,12 @@ class ExtractFromBitmapCallable(
             // Blocks until both searches end. A search cut short by shutdownNow reports -1 with an
             // empty list.
             val futureResultTitle = eventTitleFuture.get();
-            val eventTitleErrorCode = futureResultTitle.first
-            val eventTitleWithItemAndComponentsList = futureResultTitle.second
+            val eventTitleScore = futureResultTitle.first
+            val eventTitleMatches = futureResultTitle.second
 
             val futureResultItem = eventItemFuture.get();
-            val eventItemErrorCode = futureResultItem.first
-            val eventTitleWithItemAndForComponentsList = futureResultItem.second
+            val eventItemScore = futureResultItem.first
+            val eventItemMatches = futureResultItem.second
             Logger.debug("이벤트 쓰레드풀 future get 까지 : ${System.currentTimeMillis() - start}ms")
 
             if (Thread.currentThread().isInterrupted) {
@@ -68,11 +68,11 @@ class ExtractFromBitmapCallable(
                 return null
             }
 
-            if (eventTitleWithItemAndComponentsList.isEmpty() && eventTitleWithItemAndForComponentsList.isEmpty()) {
-                // When both codes are not -1, the areas were read and the text matched nothing, so
+            if (eventTitleMatches.isEmpty() && eventItemMatches.isEmpty()) {
+                // When both scores are not -1, the areas were read and the text matched nothing, so
                 // another threshold would not help. A -1 means extraction failed or was
                 // interrupted, so the next threshold is tried.
-                if (eventTitleErrorCode != -1 && eventItemErrorCode != -1) {
+                if (eventTitleScore != -1 && eventItemScore != -1) {
                     Logger.debug("이벤트 쓰레드풀 모든 future 결과 없음")
                     screenshot.recycle()
                     throw EventNotFound()
@@ -82,32 +82,32 @@ class ExtractFromBitmapCallable(
                     continue
                 }
             }
-            var biggestIdList = eventTitleWithItemAndComponentsList.map { it.eventTitle.eventTitleId }.toSet()
-            var forComponentsIdList = eventTitleWithItemAndForComponentsList.map { it.eventTitle.eventTitleId }.toSet()
+            var eventTitleMatchIds = eventTitleMatches.map { it.eventTitle.eventTitleId }.toSet()
+            var eventItemMatchIds = eventItemMatches.map { it.eventTitle.eventTitleId }.toSet()
             // Ids found by both searches; only the first is promoted to the head of the list.
-            var intersectedList = biggestIdList.toMutableList().also {
-                it.retainAll(forComponentsIdList)
+            var intersectedList = eventTitleMatchIds.toMutableList().also {
+                it.retainAll(eventItemMatchIds)
             }
 
             // An event found by both the title and the item search goes first
             if (intersectedList.isNotEmpty()) {
-                val searchedFor = eventTitleWithItemAndComponentsList.find { it.eventTitle.eventTitleId == intersectedList.first() }!!
+                val searchedFor = eventTitleMatches.find { it.eventTitle.eventTitleId == intersectedList.first() }!!
                 matchedList.add(searchedFor)
             }
 
             // The higher-scored search result comes first; on a tie, the shorter list
-            if (eventTitleErrorCode > eventItemErrorCode) {
-                matchedList.addAll(eventTitleWithItemAndComponentsList)
-                matchedList.addAll(eventTitleWithItemAndForComponentsList)
-            } else if (eventTitleErrorCode < eventItemErrorCode) {
-                matchedList.addAll(eventTitleWithItemAndForComponentsList)
-                matchedList.addAll(eventTitleWithItemAndComponentsList)
-            } else if (eventTitleWithItemAndComponentsList.size < eventTitleWithItemAndForComponentsList.size) {
-                matchedList.addAll(eventTitleWithItemAndComponentsList)
-                matchedList.addAll(eventTitleWithItemAndForComponentsList)
+            if (eventTitleScore > eventItemScore) {
+                matchedList.addAll(eventTitleMatches)
+                matchedList.addAll(eventItemMatches)
+            } else if (eventTitleScore < eventItemScore) {
+                matchedList.addAll(eventItemMatches)
+                matchedList.addAll(eventTitleMatches)
+            } else if (eventTitleMatches.size < eventItemMatches.size) {
+                matchedList.addAll(eventTitleMatches)
+                matchedList.addAll(eventItemMatches)
             } else {
-                matchedList.addAll(eventTitleWithItemAndForComponentsList)
-                matchedList.addAll(eventTitleWithItemAndComponentsList)
+                matchedList.addAll(eventItemMatches)
+                matchedList.addAll(eventTitleMatches)
             }
             Logger.debug("이벤트 쓰레드풀 future 결과 intersection 까지 : ${System.currentTimeMillis() - start}ms")
 
