@@ -102,30 +102,30 @@ class Screenshot(
                 )
                 return@forEach
             }
-            val firstExtractAreaRect = OpenCvTool.safeExtractRoi(src, firstBiggestAreaRect)
+            val firstExtractedMat = OpenCvTool.safeExtractRoi(src, firstBiggestAreaRect)
             // 후보 크기 검사
-            if (firstExtractAreaRect.width() < src.width() * 0.5) {
+            if (firstExtractedMat.width() < src.width() * 0.5) {
                 Log.d(
                     "UmaAssistant",
-                    "firstExtractedMat width 미달 ${firstExtractAreaRect.width()} < ${src.width() * 0.5}"
+                    "firstExtractedMat width 미달 ${firstExtractedMat.width()} < ${src.width() * 0.5}"
                 )
-                firstExtractAreaRect.release()
+                firstExtractedMat.release()
                 return@forEach
             }
-            if (firstExtractAreaRect.height() < src.height() * 0.73) {
+            if (firstExtractedMat.height() < src.height() * 0.73) {
                 Log.d(
                     "UmaAssistant",
-                    "firstExtractedMat height 미달 ${firstExtractAreaRect.height()} < ${src.height() * 0.73}"
+                    "firstExtractedMat height 미달 ${firstExtractedMat.height()} < ${src.height() * 0.73}"
                 )
-                firstExtractAreaRect.release()
+                firstExtractedMat.release()
                 return@forEach
             }
             // 상하단 여백을 제외한 중앙 영역만 검사
-            val centerHeight = firstExtractAreaRect.height() - topPadding - bottomPadding
+            val centerHeight = firstExtractedMat.height() - topPadding - bottomPadding
             val strip = OpenCvTool.safeExtractRoi(
-                firstExtractAreaRect,
+                firstExtractedMat,
                 Rect(
-                    0, topPadding, firstExtractAreaRect.width(), centerHeight
+                    0, topPadding, firstExtractedMat.width(), centerHeight
                 )
             )
             // Re-extracting inside the middle strip rejects a color that only touched the edges of
@@ -140,7 +140,7 @@ class Screenshot(
                     "UmaAssistant",
                     "영역의 색 추출 결과 없음 : last"
                 )
-                firstExtractAreaRect.release()
+                firstExtractedMat.release()
                 return@forEach
             }
             // lastExtractRect 기반 처리 , 좌우 검사는 이곳에서
@@ -149,17 +149,17 @@ class Screenshot(
             // right edge where it was.
             lastExtractRect.x += sidePadding
             lastExtractRect.width -= sidePadding
-            // The final rect is relative to firstExtractAreaRect and covers its full height.
+            // The final rect is relative to firstExtractedMat and covers its full height.
             rectEventTitle = Rect(
                 lastExtractRect.x, 0,
-                lastExtractRect.width, firstExtractAreaRect.height()
+                lastExtractRect.width, firstExtractedMat.height()
             )
             Log.d(
                 "UmaAssistant", "영역의 색 추출 size: ${rectEventTitle!!.width} * " +
                         "${rectEventTitle!!.height} = ${rectEventTitle!!.width * rectEventTitle!!.height}"
             )
             if (rectEventTitle!!.width < src.width() * 0.5) {
-                firstExtractAreaRect.release()
+                firstExtractedMat.release()
                 Log.d(
                     "UmaAssistant",
                     "최종 크기 미달 ${rectEventTitle!!.width} * ${rectEventTitle!!.height}"
@@ -169,7 +169,7 @@ class Screenshot(
             }
             // With a strip of 71, the height here must be at least 35.5.
             if (rectEventTitle!!.height < centerHeight * 0.5) {
-                firstExtractAreaRect.release()
+                firstExtractedMat.release()
                 Log.d(
                     "UmaAssistant",
                     "최종 크기 미달 ${rectEventTitle!!.width} * ${rectEventTitle!!.height}"
@@ -181,9 +181,9 @@ class Screenshot(
             titleColorRange = it
             bitmapEventTitle = OpenCvTool
                 .matToBitmap(
-                    OpenCvTool.safeExtractRoi(firstExtractAreaRect, rectEventTitle!!)
+                    OpenCvTool.safeExtractRoi(firstExtractedMat, rectEventTitle!!)
                 )
-            firstExtractAreaRect.release()
+            firstExtractedMat.release()
             // Leaving the whole function here keeps later colors from overwriting rectEventTitle
             // and bitmapEventTitle.
             return@optimizeEventTitleArea
