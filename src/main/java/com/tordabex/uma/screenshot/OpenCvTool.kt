@@ -59,10 +59,10 @@ object OpenCvTool {
      * */
     private fun getContours(mat: Mat): Pair<ArrayList<MatOfPoint>, Mat> {
         // Works on a copy so Otsu thresholding never alters the caller's Mat.
-        val tmp = mat.clone()
+        val binaryMat = mat.clone()
         Imgproc.threshold(
-            /* src = */ tmp,
-            /* dst = */ tmp,
+            /* src = */ binaryMat,
+            /* dst = */ binaryMat,
             /* thresh = */ 0.0,
             /* maxval = */ 255.0,
             /* type = */ Imgproc.THRESH_OTSU
@@ -71,13 +71,13 @@ object OpenCvTool {
         val res = ArrayList<MatOfPoint>()
         val hierarchy = Mat()
         Imgproc.findContours(
-            /* image = */ tmp,
+            /* image = */ binaryMat,
             /* contours = */ res,
             /* hierarchy = */ hierarchy,
             /* mode = */ Imgproc.RETR_TREE,
             /* method = */ Imgproc.CHAIN_APPROX_SIMPLE
         )
-        tmp.release()
+        binaryMat.release()
 
         return Pair(res, hierarchy)
     }
