@@ -192,8 +192,7 @@ object OpenCvTool {
         if (mat.height() < (rect.y + height)) {
             y = mat.height() - height
         }
-        val rect = Rect(x, y, width, height)
 
-        return Mat(mat, rect)
+        return Mat(mat, Rect(x, y, width, height))
     }
 }
