@@ -47,18 +47,18 @@ class DbUpdateManager (private val context: Context,
     }
 
     private fun isDbProcessing(): Boolean {
-        val sharedPref = context!!.getSharedPreferences(
-            context!!.getString(R.string.preference_file_key), Context.MODE_PRIVATE
+        val sharedPref = context.getSharedPreferences(
+            context.getString(R.string.preference_file_key), Context.MODE_PRIVATE
         )
-        return sharedPref.getBoolean(context!!.getString(R.string.is_db_processing), true)
+        return sharedPref.getBoolean(context.getString(R.string.is_db_processing), true)
     }
 
     private fun declareDbProcessEnd() {
-        val sharedPref = context!!.getSharedPreferences(
-            context!!.getString(R.string.preference_file_key), Context.MODE_PRIVATE
+        val sharedPref = context.getSharedPreferences(
+            context.getString(R.string.preference_file_key), Context.MODE_PRIVATE
         )
         with(sharedPref.edit()) {
-            putBoolean(context!!.getString(R.string.is_db_processing), false)
+            putBoolean(context.getString(R.string.is_db_processing), false)
             // commit() writes synchronously, so the flag is on disk before the download starts or
             // the callbacks run.
             commit()
@@ -66,11 +66,11 @@ class DbUpdateManager (private val context: Context,
     }
 
     private fun declareDbProcessStart() {
-        val sharedPref = context!!.getSharedPreferences(
-            context!!.getString(R.string.preference_file_key), Context.MODE_PRIVATE
+        val sharedPref = context.getSharedPreferences(
+            context.getString(R.string.preference_file_key), Context.MODE_PRIVATE
         )
         with(sharedPref.edit()) {
-            putBoolean(context!!.getString(R.string.is_db_processing), true)
+            putBoolean(context.getString(R.string.is_db_processing), true)
             commit()
         }
     }
