@@ -152,23 +152,23 @@ object SearchEventService {
             // Removes everything except Hangul syllables, ASCII letters and digits, including
             // spaces, so "휴식 중!" is matched as "휴식중".
             val removedSpecialText = filteredText.replace(Regex("[^가-힣a-zA-Z0-9]"), "")
-            val hasSpaceItems = appDatabase.searchKeywordEventItemDao().getKorByKeyword(removedSpecialText)
+            val removedSpecialItems = appDatabase.searchKeywordEventItemDao().getKorByKeyword(removedSpecialText)
             Logger.debug("findSimilarEventItem 공백 제거 문자열 query 까지 총 소요 시간: ${System.currentTimeMillis() - startTime}ms", LOGGER_TAG)
-            if (hasSpaceItems.isNotEmpty()) {
+            if (removedSpecialItems.isNotEmpty()) {
                 AmplitudeTool.track("이벤트 도출 성공 : 공백 제거 문자열 : item")
-                Logger.debug("공백 제거 문자열 item eventTitleId : ${hasSpaceItems.map { it.eventTitleId }}", LOGGER_TAG)
+                Logger.debug("공백 제거 문자열 item eventTitleId : ${removedSpecialItems.map { it.eventTitleId }}", LOGGER_TAG)
                 return Pair(
                     1,
-                    hasSpaceItems.map { appDatabase.eventTitleDao().getByPk(it.eventTitleId) }
+                    removedSpecialItems.map { appDatabase.eventTitleDao().getByPk(it.eventTitleId) }
                 )
                 // 공백 기준으로 나눈 어절마다 전방 일치 검색 후 결과를 모음
             } else {
                 val splittedTexts = getTextChunks(filteredText)
                 val result = mutableListOf<Int>()
                 splittedTexts.forEach { chunk ->
-                    val tmpResult = appDatabase.searchKeywordEventItemDao().searchKorByKeyword("${chunk}*")
-                    if (tmpResult.isNotEmpty()) {
-                        result.addAll(tmpResult.map { it.eventTitleId })
+                    val chunkResult = appDatabase.searchKeywordEventItemDao().searchKorByKeyword("${chunk}*")
+                    if (chunkResult.isNotEmpty()) {
+                        result.addAll(chunkResult.map { it.eventTitleId })
                     }
                 }
                 if (result.size > 0) {
@@ -286,23 +286,23 @@ object SearchEventService {
             // 퍼펙트 매칭이 안될 경우 공백과 특수문자를 제거하고 시도
         } else {
             val removedSpecialText = filteredText.replace(Regex("[^가-힣a-zA-Z0-9]"), "")
-            val hasSpaceTitles = appDatabase.searchKeywordDao().getKorByKeyword(removedSpecialText)
+            val removedSpecialTitles = appDatabase.searchKeywordDao().getKorByKeyword(removedSpecialText)
             Logger.debug("findSimilarEventTitle 공백 제거 문자열 query 까지 총 소요 시간: ${System.currentTimeMillis() - startTime}ms", LOGGER_TAG)
-            if (hasSpaceTitles.isNotEmpty()) {
+            if (removedSpecialTitles.isNotEmpty()) {
                 AmplitudeTool.track("이벤트 도출 성공 : 공백 제거 문자열 : title")
-                Logger.debug("공백 제거 문자열 title eventTitleId : ${hasSpaceTitles.map { it.eventTitleId }}", LOGGER_TAG)
+                Logger.debug("공백 제거 문자열 title eventTitleId : ${removedSpecialTitles.map { it.eventTitleId }}", LOGGER_TAG)
                 return Pair(
                     1,
-                    hasSpaceTitles.map { appDatabase.eventTitleDao().getByPk(it.eventTitleId) }
+                    removedSpecialTitles.map { appDatabase.eventTitleDao().getByPk(it.eventTitleId) }
                 )
                 // 공백 기준으로 나눈 어절마다 전방 일치 검색 후 결과를 모음
             } else {
                 val splittedTexts = getTextChunks(filteredText)
                 val result = mutableListOf<Int>()
                 splittedTexts.forEach { chunk ->
-                    val tmpResult = appDatabase.searchKeywordDao().searchKorByKeyword("${chunk}*")
-                    if (tmpResult.isNotEmpty()) {
-                        result.addAll(tmpResult.map { it.eventTitleId })
+                    val chunkResult = appDatabase.searchKeywordDao().searchKorByKeyword("${chunk}*")
+                    if (chunkResult.isNotEmpty()) {
+                        result.addAll(chunkResult.map { it.eventTitleId })
                     }
                 }
                 if (result.size > 0) {
