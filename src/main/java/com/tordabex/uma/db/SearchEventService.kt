@@ -338,13 +338,11 @@ object SearchEventService {
             if (Lang.dbLang == DbLang.JPN) {
                 val searchedItemByKeyword =
                     appDatabase.searchKeywordEventItemDao().searchJpnByKeyword("${keyword}*").map { it.eventTitleId }
-                val searchedItemByKeywordForDistinct = searchedItemByKeyword.distinct().toMutableList()
-                searchedItemByKeywordForDistinct
+                searchedItemByKeyword.distinct().toMutableList()
             } else {
                 val searchedItemByKeyword =
                     appDatabase.searchKeywordDao().searchKorByKeyword("${keyword}*").map { it.eventTitleId }
-                val searchedItemByKeywordForDistinct = searchedItemByKeyword.distinct().toMutableList()
-                searchedItemByKeywordForDistinct
+                searchedItemByKeyword.distinct().toMutableList()
             }
         val searchedItems = if (Lang.dbLang == DbLang.JPN) {
             appDatabase.eventTitleDao().searchJpnByTitleName("%${keyword}%")
@@ -422,8 +420,7 @@ object SearchEventService {
     private fun getTextChunks(string: String): MutableList<String> {
         // Chunks of length 1 or 0 are dropped, so "a  bc" yields only ["bc"]; an empty or
         // all-single-character input returns an empty list and the caller reports failure.
-        val result = string.split(" ").filter { it.length > 1 }
-        val resultList = result.toMutableList()
+        val resultList = string.split(" ").filter { it.length > 1 }.toMutableList()
         if (resultList.isEmpty()) {
             return resultList
         }
