@@ -1,7 +1,8 @@
 package com.tordabex.uma.db.entity
 
 /**
- * Base for all entities; createAt and updateAt default to 0.0 until the record sets them.
+ * Base for the entities but SearchKeyword and SearchKeywordEventItem; createAt and updateAt
+ * default to 0.0 until the record sets them.
  */
 open class CommonEntity {
 
