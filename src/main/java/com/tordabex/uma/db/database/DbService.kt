@@ -13,8 +13,8 @@ object DbService {
     private val queryCallbackExecutor = Executors.newFixedThreadPool(2)
 
     /**
-     * Rethrows any build failure after deleting the local database files, so the next launch
-     * starts from a fresh copy.
+     * Rethrows any build failure after deleting the database files of older names (kor.db, jpn.db,
+     * main230327.db); the current language's file stays.
      */
     fun init(context: Context, dbName: String, dbFile: File) {
         try {
