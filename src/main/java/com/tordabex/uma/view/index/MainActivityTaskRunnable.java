@@ -8,9 +8,9 @@ public final class MainActivityTaskRunnable implements Runnable {
     public final int opcode;
     public final MainActivity target;
 
-    public MainActivityTaskRunnable(MainActivity other, int opcode) {
+    public MainActivityTaskRunnable(MainActivity target, int opcode) {
         this.opcode = opcode;
-        this.target = other;
+        this.target = target;
     }
 
     @Override

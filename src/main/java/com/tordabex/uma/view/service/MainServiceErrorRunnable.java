@@ -9,10 +9,10 @@ public final class MainServiceErrorRunnable implements Runnable {
     public final MainService service;
     public final int opcode;
 
-    public MainServiceErrorRunnable(MainService mainService, Throwable th, int opcode) {
+    public MainServiceErrorRunnable(MainService mainService, Throwable error, int opcode) {
         this.opcode = opcode;
         this.service = mainService;
-        this.error = th;
+        this.error = error;
     }
 
     @Override

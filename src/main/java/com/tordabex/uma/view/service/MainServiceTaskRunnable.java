@@ -8,9 +8,9 @@ public final class MainServiceTaskRunnable implements Runnable {
     public final int opcode;
     public final MainService target;
 
-    public MainServiceTaskRunnable(MainService other, int opcode) {
+    public MainServiceTaskRunnable(MainService target, int opcode) {
         this.opcode = opcode;
-        this.target = other;
+        this.target = target;
     }
 
     @Override

@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One listener type for several a_2 targets; opcode 0 to 3 route to the Extended and WebViewLayout
+ * One listener type for several callback targets; opcode 0 to 3 route to the Extended and WebViewLayout
  * handlers, and anything else goes to FullView.
  */
 public final class ExtendedClickListener implements View.OnClickListener {
     public final Function0<Unit> target;
     public final int opcode;
 
-    public ExtendedClickListener(Function0<Unit> other, int opcode) {
+    public ExtendedClickListener(Function0<Unit> target, int opcode) {
         this.opcode = opcode;
-        this.target = other;
+        this.target = target;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class ExtendedTargetClickListener implements View.OnClickListener {
     public final FloatingView view;
     public final int opcode;
 
-    public ExtendedTargetClickListener(Function0<Unit> otherTarget, FloatingView floatingView, int opcode) {
+    public ExtendedTargetClickListener(Function0<Unit> target, FloatingView floatingView, int opcode) {
         this.opcode = opcode;
-        this.target = otherTarget;
+        this.target = target;
         this.view = floatingView;
     }
 

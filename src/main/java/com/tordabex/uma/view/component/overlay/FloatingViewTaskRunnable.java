@@ -8,9 +8,9 @@ public final class FloatingViewTaskRunnable implements Runnable {
     public final int opcode;
     public final FloatingView target;
 
-    public FloatingViewTaskRunnable(FloatingView other, int opcode) {
+    public FloatingViewTaskRunnable(FloatingView target, int opcode) {
         this.opcode = opcode;
-        this.target = other;
+        this.target = target;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class OverlayClickListener implements View.OnClickListener {
     public final AbstractOverlayView target;
     public final int opcode;
 
-    public OverlayClickListener(AbstractOverlayView other, int opcode) {
+    public OverlayClickListener(AbstractOverlayView target, int opcode) {
         this.opcode = opcode;
-        this.target = other;
+        this.target = target;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class OverlayTaskRunnable implements Runnable {
     public final int opcode;
     public final Object target;
 
-    public OverlayTaskRunnable(Object other, int opcode) {
+    public OverlayTaskRunnable(Object target, int opcode) {
         this.opcode = opcode;
-        this.target = other;
+        this.target = target;
     }
 
     @Override
