@@ -32,7 +32,7 @@ class FloatingView(
 ) : AbstractOverlayView(context) {
     private val context = context
     val binding = ActivityOverlayFloatingBinding.inflate(layoutInflater)
-    override val rootView: ViewGroup = binding.root as ViewGroup
+    override val rootView: ViewGroup = binding.root
 
     val layoutParams = WindowManager.LayoutParams(
         WindowManager.LayoutParams.WRAP_CONTENT,

@@ -17,13 +17,13 @@ public final class FloatingViewTaskRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 0:
-                QuitView quitView = ((FloatingView) this.target).getQuitView();
+                QuitView quitView = this.target.getQuitView();
                 if (quitView.getRootView().getParent() != null) {
                     quitView.quit(quitView.getRootView());
                 }
                 return;
             default:
-                android.widget.ProgressBar bar = ((FloatingView) this.target).getBinding().progressBarFloatingLongClick;
+                android.widget.ProgressBar bar = this.target.getBinding().progressBarFloatingLongClick;
                 bar.setProgress(bar.getProgress() + 10);
                 return;
         }

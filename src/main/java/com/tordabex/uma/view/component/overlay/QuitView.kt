@@ -14,7 +14,7 @@ import com.tordabex.uma.databinding.ActivityOverlayQuitBinding
  */
 class QuitView(context: Context) : AbstractOverlayView(context) {
     val binding = ActivityOverlayQuitBinding.inflate(layoutInflater)
-    override val rootView: ViewGroup = binding.root as ViewGroup
+    override val rootView: ViewGroup = binding.root
 
     val layoutParams = WindowManager.LayoutParams(
         WindowManager.LayoutParams.MATCH_PARENT,

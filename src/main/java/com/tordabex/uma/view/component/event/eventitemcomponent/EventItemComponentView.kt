@@ -67,7 +67,7 @@ class EventItemComponentView(
             // A friend profile takes precedence over the motivation special case for POINT
             // components.
             if (item.friendProfile != null) {
-                mainContent = item.friendProfile!!.localeFriendshipStr
+                mainContent = item.friendProfile.localeFriendshipStr
             }
             else if (item.componentType.eventItemComponentTypeId == EVENT_ITEM_COMPONENT_ID_MOTIVATION) {
                 mainContent = item.componentType.localeTypeName
@@ -78,13 +78,13 @@ class EventItemComponentView(
             }
         }
         else if (item.componentType.category == "SKILL" && item.skillWithType != null) {
-            iconSrc = item.skillWithType!!.skillType.iconUrl
-            mainContent = item.skillWithType!!.skill
+            iconSrc = item.skillWithType.skillType.iconUrl
+            mainContent = item.skillWithType.skill
                 .getLocaleHintStr(value == 0)
         }
         else if (item.componentType.category == "STATE" && item.trainingState != null) {
-            iconSrc = item.trainingState!!.imgUrl
-            mainContent = item.trainingState!!.localeNameStr
+            iconSrc = item.trainingState.imgUrl
+            mainContent = item.trainingState.localeNameStr
         } else {
             mainContent = ""
             subContent = ""
