@@ -3,6 +3,7 @@ package com.tordabex.uma.view.webview;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -53,10 +54,10 @@ public final class UmaAssistantWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        // Visibility 4 is INVISIBLE and 0 is VISIBLE; the callback fires only on the first finish
-        // while hidden, so later loads do not repeat it.
-        if (webView != null && webView.getVisibility() == 4) {
-            webView.setVisibility(0);
+        // The callback fires only on the first finish while hidden, so later loads do not repeat
+        // it.
+        if (webView != null && webView.getVisibility() == View.INVISIBLE) {
+            webView.setVisibility(View.VISIBLE);
             Function0<Unit> actionCallback = this.onLoadFinish;
             if (actionCallback != null) {
                 actionCallback.invoke();

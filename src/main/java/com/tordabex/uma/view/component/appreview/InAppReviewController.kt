@@ -102,7 +102,7 @@ object InAppReviewController {
         val diffTime = nowTime - iarLastCallTime
         // A stored time of 0 means the review was never requested, so the first request always
         // passes. After that, requests are spaced at least 40 days apart.
-        if (diffTime < IAR_REQUEST_LIMIT_TIMES && iarLastCallTime != 0L) {
+        if (diffTime < IAR_REQUEST_LIMIT_TIMES && iarLastCallTime != IAR_DEFAULT_LAST_CALL_TIME) {
             Logger.debug("IAR : limited (iarLastCallTime : $iarLastCallTime) ")
         } else {
             activateInAppReview(activity)
