@@ -1378,10 +1378,6 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /**
-     * Returns false and never calls onFullClosed when ads are hidden. Callers must not rely on the
-     * callback in that case.
-     */
     // 전면 광고 layout을 닫고 콜백 실행
     fun closeAction(onFullClosed: () -> Unit) {
         if (binding.layoutFullAd.visibility != View.GONE) {
@@ -1391,6 +1387,10 @@ class MainActivity : AppCompatActivity() {
         onFullClosed()
     }
 
+    /**
+     * Returns false and never calls onFullClosed when ads are hidden. Callers must not rely on the
+     * callback in that case.
+     */
     private fun showCustomFullAdView(onFullClosed: () -> Unit): Boolean {
 
         // All ad layers are reset before choosing one, so a layer left from an earlier run never

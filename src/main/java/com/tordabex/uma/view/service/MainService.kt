@@ -740,8 +740,8 @@ class MainService: Service() {
         if (intent != null && intent.hasExtra("mediaProjectionResult")) {
             val result = if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
-                    // On API 33 and above ParcelTool is tried first, and the deprecated
-                    // getParcelableExtra is the fallback if it throws.
+                    // On API 33 and above the typed getParcelableExtra is tried first, and the
+                    // deprecated one is the fallback if it throws.
                     intent.getParcelableExtra("mediaProjectionResult", ActivityResult::class.java)
                 } catch (e: Exception) {
                     Logger.error(e.message.toString())

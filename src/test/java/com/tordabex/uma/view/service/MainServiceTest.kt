@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h880dp-xxhdpi")
 class MainServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    // issue 4's synthetic game screen (1080 x 2640, the display here) and its OCR/db setup
+    // ExtractFromBitmapCallableTest's synthetic game screen (1080 x 2640, the display here) and its OCR/db setup
     private val screens = ExtractFromBitmapCallableTest()
 
     @Before
