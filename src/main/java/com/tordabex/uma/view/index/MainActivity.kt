@@ -1104,11 +1104,11 @@ class MainActivity : AppCompatActivity() {
                 )
                 completeSetVersion(false)
             },
-            { t: String? ->
+            { errorMessage: String? ->
                 val title = getString(R.string.dialog_download_fail)
                 SingleDialogFragment.buildAndShow(
                     supportFragmentManager, title,
-                    getString(R.string.dialog_download_fail_content) + "\n\n" + t
+                    getString(R.string.dialog_download_fail_content) + "\n\n" + errorMessage
                 )
                 completeSetVersion(false)
             }
@@ -1228,7 +1228,7 @@ class MainActivity : AppCompatActivity() {
         // The Japanese server maps to the Japanese game package. Every other language maps to the
         // Korean one.
         val packageName =
-            if ((Lang.dbLang == DbLang.JPN)) "jp.co.cygames.umamusume" else "com.kakaogames.umamusume"
+            if (Lang.dbLang == DbLang.JPN) "jp.co.cygames.umamusume" else "com.kakaogames.umamusume"
 
         val game =
             packageManager.getLaunchIntentForPackage(packageName)

@@ -25,8 +25,8 @@ class NoticeBarLayout  @JvmOverloads constructor(context: Context,
     init {
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.component_notice_bar, this, true)
-        textNoticeMainTitle = (findViewById(R.id.textNoticeMainTitle))
-        textNoticeSubTitle = (findViewById(R.id.textNoticeSubTitle))
+        textNoticeMainTitle = findViewById(R.id.textNoticeMainTitle)
+        textNoticeSubTitle = findViewById(R.id.textNoticeSubTitle)
 
         // Overrides any layout params set before the view is added, so the bar always fills the
         // parent's width and wraps its content's height.

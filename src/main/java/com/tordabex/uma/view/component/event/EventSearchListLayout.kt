@@ -59,10 +59,10 @@ class EventSearchListLayout : LinearLayout {
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
     ) : super(context, attrs, defStyleAttr) {
-        val layout = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(context)
         // The layout is inflated with this view as parent only to get its layout params, and is
         // attached by the addView below.
-        rootLayout = layout.inflate(
+        rootLayout = inflater.inflate(
             R.layout.component_event_search,
             this, // parent ViewGroup
             false // attachToRoot: 직접 추가하지 않음
@@ -203,8 +203,8 @@ class EventSearchListLayout : LinearLayout {
     }
 
     private fun inflateEventTitle(eventTitle: EventTitleWithItemAndComponents, titleColorRange: TitleColorRange.Range?): RelativeLayout {
-        val layout = LayoutInflater.from(context)
-        val eventTitleBox = layout.inflate(
+        val inflater = LayoutInflater.from(context)
+        val eventTitleBox = inflater.inflate(
             R.layout.component_event_title_box,
             this, // parent ViewGroup
             false // attachToRoot: 직접 추가하지 않음

@@ -71,8 +71,7 @@ class StyleSettingManager(
             val preference = context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
             val level = preference.getInt(context.getString(R.string.preference_basic_button_size_level), DEFAULT_BASIC_BUTTON_SIZE_LEVEL)
             val sizeDp = level * STANDARD_SIZE_SCALE_DP / 2
-            val sizePx = WindowTool.dpToPx(sizeDp, context.resources)
-            return sizePx
+            return WindowTool.dpToPx(sizeDp, context.resources)
         }
 
         /**
@@ -242,7 +241,7 @@ class StyleSettingManager(
             it.text = ""
             it.visibility = View.GONE
             // Scale to sp is 2.4 per step, so the default 6 gives 14.4.
-            it.textSize = 2.4f * Companion.getTextSizeScale(context)
+            it.textSize = 2.4f * getTextSizeScale(context)
         }
         // Registering a listener makes the view clickable, so taps on the sample box are taken
         // here and do nothing.
