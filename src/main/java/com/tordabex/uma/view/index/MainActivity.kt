@@ -1104,11 +1104,11 @@ class MainActivity : AppCompatActivity() {
                 )
                 completeSetVersion(false)
             },
-            { t: String? ->
+            { errorMessage: String? ->
                 val title = getString(R.string.dialog_download_fail)
                 SingleDialogFragment.buildAndShow(
                     supportFragmentManager, title,
-                    getString(R.string.dialog_download_fail_content) + "\n\n" + t
+                    getString(R.string.dialog_download_fail_content) + "\n\n" + errorMessage
                 )
                 completeSetVersion(false)
             }
@@ -1228,7 +1228,7 @@ class MainActivity : AppCompatActivity() {
         // The Japanese server maps to the Japanese game package. Every other language maps to the
         // Korean one.
         val packageName =
-            if ((Lang.dbLang == DbLang.JPN)) "jp.co.cygames.umamusume" else "com.kakaogames.umamusume"
+            if (Lang.dbLang == DbLang.JPN) "jp.co.cygames.umamusume" else "com.kakaogames.umamusume"
 
         val game =
             packageManager.getLaunchIntentForPackage(packageName)
@@ -1378,10 +1378,6 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /**
-     * Returns false and never calls onFullClosed when ads are hidden. Callers must not rely on the
-     * callback in that case.
-     */
     // 전면 광고 layout을 닫고 콜백 실행
     fun closeAction(onFullClosed: () -> Unit) {
         if (binding.layoutFullAd.visibility != View.GONE) {
@@ -1391,6 +1387,10 @@ class MainActivity : AppCompatActivity() {
         onFullClosed()
     }
 
+    /**
+     * Returns false and never calls onFullClosed when ads are hidden. Callers must not rely on the
+     * callback in that case.
+     */
     private fun showCustomFullAdView(onFullClosed: () -> Unit): Boolean {
 
         // All ad layers are reset before choosing one, so a layer left from an earlier run never
