@@ -1,7 +1,7 @@
 package com.tordabex.uma.ads
 
 import android.content.Context
-import com.tordabex.uma.AppResources
+import com.tordabex.uma.R
 import com.tordabex.uma.common.Logger
 
 /**
@@ -41,11 +41,11 @@ object AdController {
 
         fun isAvailable(context: Context): Boolean {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val timeLimitStart = sp.getLong(
-                context.getString(AppResources.string.admob_time_block_main_activity_banner), 0
+                context.getString(R.string.admob_time_block_main_activity_banner), 0
             )
             val currentTime = System.currentTimeMillis()
             Logger.debug("admob_time_block_main_activity_banner currentTime $currentTime timeLimitStart $timeLimitStart")
@@ -61,13 +61,13 @@ object AdController {
          */
         fun setTimeLimit(context: Context) {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val currentTime = System.currentTimeMillis()
             with(sp.edit()) {
                 putLong(
-                    context.getString(AppResources.string.admob_time_block_main_activity_banner),
+                    context.getString(R.string.admob_time_block_main_activity_banner),
                     currentTime
                 )
                 // commit() writes synchronously, so an isAvailable call made right after sees the
@@ -84,11 +84,11 @@ object AdController {
 
         fun isAvailable(context: Context): Boolean {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val timeLimitStart = sp.getLong(
-                context.getString(AppResources.string.admob_time_block_start_event), 0
+                context.getString(R.string.admob_time_block_start_event), 0
             )
             val currentTime = System.currentTimeMillis()
             Logger.debug("admob_time_block_start_event currentTime $currentTime timeLimitStart $timeLimitStart")
@@ -97,13 +97,13 @@ object AdController {
 
         fun setTimeLimit(context: Context) {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val currentTime = System.currentTimeMillis()
             with(sp.edit()) {
                 putLong(
-                    context.getString(AppResources.string.admob_time_block_start_event),
+                    context.getString(R.string.admob_time_block_start_event),
                     currentTime
                 )
                 commit()
@@ -118,11 +118,11 @@ object AdController {
 
         fun isAvailable(context: Context): Boolean {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val timeLimitStart = sp.getLong(
-                context.getString(AppResources.string.admob_time_block_start_main_activity_native), 0
+                context.getString(R.string.admob_time_block_start_main_activity_native), 0
             )
             val currentTime = System.currentTimeMillis()
             Logger.debug("admob_time_block_start_main_activity_native currentTime $currentTime timeLimitStart $timeLimitStart")
@@ -131,13 +131,13 @@ object AdController {
 
         fun setTimeLimit(context: Context) {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val currentTime = System.currentTimeMillis()
             with(sp.edit()) {
                 putLong(
-                    context.getString(AppResources.string.admob_time_block_start_main_activity_native),
+                    context.getString(R.string.admob_time_block_start_main_activity_native),
                     currentTime
                 )
                 commit()
@@ -151,11 +151,11 @@ object AdController {
     object MainActivityAnchorAdmob {
         fun isAvailable(context: Context): Boolean {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val timeLimitStart = sp.getLong(
-                context.getString(AppResources.string.admob_time_block_anchor_banner), 0
+                context.getString(R.string.admob_time_block_anchor_banner), 0
             )
             val currentTime = System.currentTimeMillis()
             Logger.debug("admob_time_block_anchor_banner currentTime $currentTime timeLimitStart $timeLimitStart")
@@ -164,13 +164,13 @@ object AdController {
 
         fun setTimeLimit(context: Context) {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val currentTime = System.currentTimeMillis()
             with(sp.edit()) {
                 putLong(
-                    context.getString(AppResources.string.admob_time_block_anchor_banner),
+                    context.getString(R.string.admob_time_block_anchor_banner),
                     currentTime
                 )
                 commit()
@@ -185,11 +185,11 @@ object AdController {
 
         fun isAvailable(context: Context): Boolean {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val timeLimitStart = sp.getLong(
-                context.getString(AppResources.string.admob_time_block_start_launch_floating_interstitial), 0
+                context.getString(R.string.admob_time_block_start_launch_floating_interstitial), 0
             )
             val currentTime = System.currentTimeMillis()
             Logger.debug("admob_time_block_start_launch_floating_interstitial currentTime $currentTime timeLimitStart $timeLimitStart")
@@ -198,13 +198,13 @@ object AdController {
 
         fun setTimeLimit(context: Context) {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val currentTime = System.currentTimeMillis()
             with(sp.edit()) {
                 putLong(
-                    context.getString(AppResources.string.admob_time_block_start_launch_floating_interstitial),
+                    context.getString(R.string.admob_time_block_start_launch_floating_interstitial),
                     currentTime
                 )
                 commit()
@@ -219,11 +219,11 @@ object AdController {
 
         fun isAvailable(context: Context): Boolean {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val timeLimitStart = sp.getLong(
-                context.getString(AppResources.string.admob_time_block_start_launch_floating_native_full), 0
+                context.getString(R.string.admob_time_block_start_launch_floating_native_full), 0
             )
             val currentTime = System.currentTimeMillis()
             Logger.debug("admob_time_block_start_launch_floating_native_full currentTime $currentTime timeLimitStart $timeLimitStart")
@@ -232,13 +232,13 @@ object AdController {
 
         fun setTimeLimit(context: Context) {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val currentTime = System.currentTimeMillis()
             with(sp.edit()) {
                 putLong(
-                    context.getString(AppResources.string.admob_time_block_start_launch_floating_native_full),
+                    context.getString(R.string.admob_time_block_start_launch_floating_native_full),
                     currentTime
                 )
                 commit()
@@ -253,11 +253,11 @@ object AdController {
 
         fun isAvailable(context: Context): Boolean {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val timeLimitStart = sp.getLong(
-                context.getString(AppResources.string.admob_time_block_floating_webview_banner), 0
+                context.getString(R.string.admob_time_block_floating_webview_banner), 0
             )
             val currentTime = System.currentTimeMillis()
             Logger.debug("admob_time_block_floating_webview_banner currentTime $currentTime timeLimitStart $timeLimitStart")
@@ -266,13 +266,13 @@ object AdController {
 
         fun setTimeLimit(context: Context) {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val currentTime = System.currentTimeMillis()
             with(sp.edit()) {
                 putLong(
-                    context.getString(AppResources.string.admob_time_block_floating_webview_banner),
+                    context.getString(R.string.admob_time_block_floating_webview_banner),
                     currentTime
                 )
                 commit()
@@ -287,11 +287,11 @@ object AdController {
 
         fun isAvailable(context: Context): Boolean {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val timeLimitStart = sp.getLong(
-                context.getString(AppResources.string.admob_time_block_app_open), 0
+                context.getString(R.string.admob_time_block_app_open), 0
             )
             val currentTime = System.currentTimeMillis()
             Logger.debug("admob_time_block_app_open currentTime $currentTime timeLimitStart $timeLimitStart")
@@ -300,13 +300,13 @@ object AdController {
 
         fun setTimeLimit(context: Context) {
             val sp = context.getSharedPreferences(
-                context.getString(AppResources.string.preference_file_key),
+                context.getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             val currentTime = System.currentTimeMillis()
             with(sp.edit()) {
                 putLong(
-                    context.getString(AppResources.string.admob_time_block_app_open),
+                    context.getString(R.string.admob_time_block_app_open),
                     currentTime
                 )
                 commit()
