@@ -19,9 +19,8 @@ abstract class AbstractAdManager(val context: Context, val adUnitId: String) {
      * 광고를 보여줘도 될 때만 광고를 새로고침
      */
     fun refreshAdToFreeUser() {
-        // The visibility check stands for a time gate; when it fails, no request is made at all.
-        val isTimePassed = isAdVisible()
-        if (!isTimePassed) return
+        // While ads are off, no request is made at all.
+        if (!isAdVisible()) return
         refreshAd()
     }
 
