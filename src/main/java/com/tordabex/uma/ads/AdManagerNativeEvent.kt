@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.tordabex.uma.common.ActionCallback
 import com.tordabex.uma.databinding.ComponentAdNativeEventAdmobBinding
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
@@ -22,7 +23,7 @@ public class AdManagerNativeEvent (
      */
     init {
         // accept any media aspect ratio
-        mediaAspectRatio = 1;
+        mediaAspectRatio = NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY;
     }
     override fun populateNativeAdView(nativeAd: NativeAd): View {
         val binding: ComponentAdNativeEventAdmobBinding =

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.tordabex.uma.databinding.ComponentAdNativeFullAdmobBinding
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 @Suppress("unused")
 class AdManagerNativeFull(context: Context, adUnitId: String, private val adFrame: FrameLayout,
@@ -30,7 +31,7 @@ class AdManagerNativeFull(context: Context, adUnitId: String, private val adFram
     }
 
     init {
-        mediaAspectRatio = 1
+        mediaAspectRatio = NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY
     }
 
     override fun populateNativeAdView(nativeAd: NativeAd): View {
