@@ -57,25 +57,25 @@ object AwsS3Service {
         // The name is the prefix, then the current millis, a dash and a random 0..99999. For
         // example, "tmp" + 1234 + "-" + 56 gives "tmp1234-56". The random part keeps uploads
         // started in the same millisecond from sharing a file.
-        val f = File(tmpFilePath + time + "-" + rand)
-        f.createNewFile()
+        val tmpFile = File(tmpFilePath + time + "-" + rand)
+        tmpFile.createNewFile()
         // PNG is lossless, so Android ignores the quality value of 100.
-        FileOutputStream(f).use { bos -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos) }
+        FileOutputStream(tmpFile).use { bos -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos) }
 
         // request
-        val body = RequestBody.create(MediaType.parse("image/png"), f)
+        val body = RequestBody.create(MediaType.parse("image/png"), tmpFile)
         // The PUT is enqueued and this method returns immediately. Failures are only logged, and
         // the caller is never told about them.
         val call = service.uploadBitmap(url, body)
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                f.delete()
+                tmpFile.delete()
                 Logger.error(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                f.delete()
+                tmpFile.delete()
                 if (!response.isSuccessful) {
                     Logger.error("requestUploadToUrl 실패 / ${response.code()} : ${response.errorBody()}")
                 }
