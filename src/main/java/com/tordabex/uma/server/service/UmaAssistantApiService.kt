@@ -166,14 +166,14 @@ object UmaAssistantApiService {
         override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
             // The cast requires the chain to be a RealInterceptorChain. Any other Chain
             // implementation throws ClassCastException here.
-            val c = chain as RealInterceptorChain
-            val request = c.request()
+            val realChain = chain as RealInterceptorChain
+            val request = realChain.request()
             val requestBuilder = request.newBuilder()
             // These headers are added to every request sent by this client. The version code "191"
             // matches the value logged in requestGetLastVersion.
             requestBuilder.addHeader("app-version", "2.5.12")
             requestBuilder.addHeader("app-version-code", "191")
-            return c.proceed(requestBuilder.build())
+            return realChain.proceed(requestBuilder.build())
         }
     }
 }
