@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.tordabex.uma.AppResources;
+import com.tordabex.uma.R;
 
 public final class ActivityOverlayFloatingBinding {
   @NonNull
@@ -158,7 +158,7 @@ public final class ActivityOverlayFloatingBinding {
   @NonNull
   public static ActivityOverlayFloatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_overlay_floating, parent, false);
+    View root = inflater.inflate(R.layout.activity_overlay_floating, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -170,157 +170,157 @@ public final class ActivityOverlayFloatingBinding {
     // On a missing view, id still holds the id that was looked up last.
     int id;
     missingId: {
-      id = AppResources.id.areaResizeWebView;
+      id = R.id.areaResizeWebView;
       LinearLayout areaResizeWebView = ViewBindings.findChildViewById(rootView, id);
       if (areaResizeWebView == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonReportPrevious;
+      id = R.id.buttonReportPrevious;
       AppCompatButton buttonReportPrevious = ViewBindings.findChildViewById(rootView, id);
       if (buttonReportPrevious == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSetting;
+      id = R.id.buttonSetting;
       AppCompatButton buttonSetting = ViewBindings.findChildViewById(rootView, id);
       if (buttonSetting == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonWebViewEvent;
+      id = R.id.buttonWebViewEvent;
       AppCompatButton buttonWebViewEvent = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewEvent == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonWebViewExternalBack;
+      id = R.id.buttonWebViewExternalBack;
       LinearLayout buttonWebViewExternalBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewExternalBack == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonWebViewExternalForward;
+      id = R.id.buttonWebViewExternalForward;
       LinearLayout buttonWebViewExternalForward = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewExternalForward == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonWebViewExternalHome;
+      id = R.id.buttonWebViewExternalHome;
       LinearLayout buttonWebViewExternalHome = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewExternalHome == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonWebViewSkill;
+      id = R.id.buttonWebViewSkill;
       AppCompatButton buttonWebViewSkill = ViewBindings.findChildViewById(rootView, id);
       if (buttonWebViewSkill == null) {
         break missingId;
       }
 
-      id = AppResources.id.iconBackToFloating;
+      id = R.id.iconBackToFloating;
       ImageView iconBackToFloating = ViewBindings.findChildViewById(rootView, id);
       if (iconBackToFloating == null) {
         break missingId;
       }
 
-      id = AppResources.id.iconFloating;
+      id = R.id.iconFloating;
       ImageView iconFloating = ViewBindings.findChildViewById(rootView, id);
       if (iconFloating == null) {
         break missingId;
       }
 
-      id = AppResources.id.iconMaximizeWebview;
+      id = R.id.iconMaximizeWebview;
       ImageView iconMaximizeWebview = ViewBindings.findChildViewById(rootView, id);
       if (iconMaximizeWebview == null) {
         break missingId;
       }
 
-      id = AppResources.id.iconMinimizeWebView;
+      id = R.id.iconMinimizeWebView;
       LinearLayout iconMinimizeWebView = ViewBindings.findChildViewById(rootView, id);
       if (iconMinimizeWebView == null) {
         break missingId;
       }
 
-      id = AppResources.id.iconMoveWebView;
+      id = R.id.iconMoveWebView;
       RelativeLayout iconMoveWebView = ViewBindings.findChildViewById(rootView, id);
       if (iconMoveWebView == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutBasicFloating;
+      id = R.id.layoutBasicFloating;
       FrameLayout layoutBasicFloating = ViewBindings.findChildViewById(rootView, id);
       if (layoutBasicFloating == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutBasicFloatingMainButton;
+      id = R.id.layoutBasicFloatingMainButton;
       FrameLayout layoutBasicFloatingMainButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutBasicFloatingMainButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutBasicFloatingWebViewButton;
+      id = R.id.layoutBasicFloatingWebViewButton;
       FrameLayout layoutBasicFloatingWebViewButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutBasicFloatingWebViewButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutOverlayExtended;
+      id = R.id.layoutOverlayExtended;
       LinearLayout layoutOverlayExtended = ViewBindings.findChildViewById(rootView, id);
       if (layoutOverlayExtended == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutOverlayFloating;
+      id = R.id.layoutOverlayFloating;
       LinearLayout layoutOverlayFloating = ViewBindings.findChildViewById(rootView, id);
       if (layoutOverlayFloating == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutWebView;
+      id = R.id.layoutWebView;
       LinearLayout layoutWebView = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebView == null) {
         break missingId;
       }
 
-      id = AppResources.id.longClickTutorial;
+      id = R.id.longClickTutorial;
       LinearLayout longClickTutorial = ViewBindings.findChildViewById(rootView, id);
       if (longClickTutorial == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressBarFloatingLongClick;
+      id = R.id.progressBarFloatingLongClick;
       ProgressBar progressBarFloatingLongClick = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFloatingLongClick == null) {
         break missingId;
       }
 
-      id = AppResources.id.quitOverlayArea;
+      id = R.id.quitOverlayArea;
       View quitOverlayArea = ViewBindings.findChildViewById(rootView, id);
       if (quitOverlayArea == null) {
         break missingId;
       }
 
-      id = AppResources.id.smallBannerAdmob;
+      id = R.id.smallBannerAdmob;
       FrameLayout smallBannerAdmob = ViewBindings.findChildViewById(rootView, id);
       if (smallBannerAdmob == null) {
         break missingId;
       }
 
-      id = AppResources.id.webViewMain;
+      id = R.id.webViewMain;
       WebView webViewMain = ViewBindings.findChildViewById(rootView, id);
       if (webViewMain == null) {
         break missingId;
       }
 
-      id = AppResources.id.webViewRenewal;
+      id = R.id.webViewRenewal;
       LinearLayout webViewRenewal = ViewBindings.findChildViewById(rootView, id);
       if (webViewRenewal == null) {
         break missingId;
       }
 
-      id = AppResources.id.webViewTutorial;
+      id = R.id.webViewTutorial;
       LinearLayout webViewTutorial = ViewBindings.findChildViewById(rootView, id);
       if (webViewTutorial == null) {
         break missingId;

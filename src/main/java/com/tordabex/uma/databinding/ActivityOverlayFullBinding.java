@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.tordabex.uma.AppResources;
+import com.tordabex.uma.R;
 
 public final class ActivityOverlayFullBinding {
   @NonNull
@@ -83,7 +83,7 @@ public final class ActivityOverlayFullBinding {
   @NonNull
   public static ActivityOverlayFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_overlay_full, parent, false);
+    View root = inflater.inflate(R.layout.activity_overlay_full, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,25 +95,25 @@ public final class ActivityOverlayFullBinding {
     // On a missing view, id still holds the id that was looked up last.
     int id;
     missingId: {
-      id = AppResources.id.buttonFloatingCancel;
+      id = R.id.buttonFloatingCancel;
       AppCompatButton buttonFloatingCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonFloatingCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonFloatingConfirm;
+      id = R.id.buttonFloatingConfirm;
       AppCompatButton buttonFloatingConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonFloatingConfirm == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutFloatingConfirmButtons;
+      id = R.id.layoutFloatingConfirmButtons;
       LinearLayout layoutFloatingConfirmButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingConfirmButtons == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutFloatingStatus;
+      id = R.id.layoutFloatingStatus;
       LinearLayout layoutFloatingStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingStatus == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class ActivityOverlayFullBinding {
 
       LinearLayout layoutFullOverlay = (LinearLayout) rootView;
 
-      id = AppResources.id.layoutFullOverlayContents;
+      id = R.id.layoutFullOverlayContents;
       LinearLayout layoutFullOverlayContents = ViewBindings.findChildViewById(rootView, id);
       if (layoutFullOverlayContents == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutOcrTips;
+      id = R.id.layoutOcrTips;
       LinearLayout layoutOcrTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutOcrTips == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressBarFloatingStatus;
+      id = R.id.progressBarFloatingStatus;
       ProgressBar progressBarFloatingStatus = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFloatingStatus == null) {
         break missingId;
       }
 
-      id = AppResources.id.textFloatingConfirm;
+      id = R.id.textFloatingConfirm;
       TextView textFloatingConfirm = ViewBindings.findChildViewById(rootView, id);
       if (textFloatingConfirm == null) {
         break missingId;
       }
 
-      id = AppResources.id.textFloatingStatusMessage;
+      id = R.id.textFloatingStatusMessage;
       TextView textFloatingStatusMessage = ViewBindings.findChildViewById(rootView, id);
       if (textFloatingStatusMessage == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tordabex.uma.AppResources;
+import com.tordabex.uma.R;
 
 public final class ActivityOverlayQuitBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class ActivityOverlayQuitBinding {
   @NonNull
   public static ActivityOverlayQuitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_overlay_quit, parent, false);
+    View root = inflater.inflate(R.layout.activity_overlay_quit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class ActivityOverlayQuitBinding {
     // On a missing view, id still holds the id that was looked up last.
     int id;
     missingId: {
-      id = AppResources.id.areaOverlayQuit;
+      id = R.id.areaOverlayQuit;
       View areaOverlayQuit = ViewBindings.findChildViewById(rootView, id);
       if (areaOverlayQuit == null) {
         break missingId;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tordabex.uma.AppResources;
+import com.tordabex.uma.R;
 
 public final class ActivityTestBinding {
   @NonNull
@@ -107,7 +107,7 @@ public final class ActivityTestBinding {
   @NonNull
   public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_test, parent, false);
+    View root = inflater.inflate(R.layout.activity_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,97 +119,97 @@ public final class ActivityTestBinding {
     // On a missing view, id still holds the id that was looked up last.
     int id;
     missingId: {
-      id = AppResources.id.editHmax;
+      id = R.id.editHmax;
       EditText editHmax = ViewBindings.findChildViewById(rootView, id);
       if (editHmax == null) {
         break missingId;
       }
 
-      id = AppResources.id.editHmin;
+      id = R.id.editHmin;
       EditText editHmin = ViewBindings.findChildViewById(rootView, id);
       if (editHmin == null) {
         break missingId;
       }
 
-      id = AppResources.id.editSmax;
+      id = R.id.editSmax;
       EditText editSmax = ViewBindings.findChildViewById(rootView, id);
       if (editSmax == null) {
         break missingId;
       }
 
-      id = AppResources.id.editSmin;
+      id = R.id.editSmin;
       EditText editSmin = ViewBindings.findChildViewById(rootView, id);
       if (editSmin == null) {
         break missingId;
       }
 
-      id = AppResources.id.editThresh;
+      id = R.id.editThresh;
       EditText editThresh = ViewBindings.findChildViewById(rootView, id);
       if (editThresh == null) {
         break missingId;
       }
 
-      id = AppResources.id.editVmax;
+      id = R.id.editVmax;
       EditText editVmax = ViewBindings.findChildViewById(rootView, id);
       if (editVmax == null) {
         break missingId;
       }
 
-      id = AppResources.id.editVmin;
+      id = R.id.editVmin;
       EditText editVmin = ViewBindings.findChildViewById(rootView, id);
       if (editVmin == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = AppResources.id.test_button;
+      id = R.id.test_button;
       Button testButton = ViewBindings.findChildViewById(rootView, id);
       if (testButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.test_load_blue;
+      id = R.id.test_load_blue;
       Button testLoadBlue = ViewBindings.findChildViewById(rootView, id);
       if (testLoadBlue == null) {
         break missingId;
       }
 
-      id = AppResources.id.test_load_green;
+      id = R.id.test_load_green;
       Button testLoadGreen = ViewBindings.findChildViewById(rootView, id);
       if (testLoadGreen == null) {
         break missingId;
       }
 
-      id = AppResources.id.test_load_pink;
+      id = R.id.test_load_pink;
       Button testLoadPink = ViewBindings.findChildViewById(rootView, id);
       if (testLoadPink == null) {
         break missingId;
       }
 
-      id = AppResources.id.testTextResult;
+      id = R.id.testTextResult;
       TextView testTextResult = ViewBindings.findChildViewById(rootView, id);
       if (testTextResult == null) {
         break missingId;
