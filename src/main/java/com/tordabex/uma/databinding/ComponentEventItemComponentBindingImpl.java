@@ -124,7 +124,7 @@ public class ComponentEventItemComponentBindingImpl extends ComponentEventItemCo
         java.lang.String eventItemComponentViewDataMainDescription = null;
         float eventItemComponentViewDataTextSize = 0;
         android.content.Context androidContentContextGetRoot = null;
-        int colorResolverResolveColorEventItemComponentViewDataValueColor = 0;
+        int contextCompatGetColorEventItemComponentViewDataValueColor = 0;
         boolean eventItemComponentViewDataValueTextNull = false;
         int eventItemComponentViewDataComponentTypeIconUrlNullViewGONEViewVISIBLE = 0;
         int eventItemComponentViewDataValueTextNullViewGONEViewVISIBLE = 0;
@@ -151,10 +151,10 @@ public class ComponentEventItemComponentBindingImpl extends ComponentEventItemCo
             }
 
 
-            // resolveColor runs even for null view data, receiving value color 0.
+            // ContextCompat.getColor runs even for null view data, receiving value color 0.
             androidContentContextGetRoot = getRoot().getContext();
             // read ContextCompat.getColor(getRoot().getContext(), eventItemComponentViewData.valueColor)
-            colorResolverResolveColorEventItemComponentViewDataValueColor = ContextCompat.getColor(androidContentContextGetRoot, eventItemComponentViewDataValueColor);
+            contextCompatGetColorEventItemComponentViewDataValueColor = ContextCompat.getColor(androidContentContextGetRoot, eventItemComponentViewDataValueColor);
             // read eventItemComponentViewData.componentTypeIconUrl == null
             eventItemComponentViewDataComponentTypeIconUrlNull = (eventItemComponentViewDataComponentTypeIconUrl) == (null);
             // read eventItemComponentViewData.valueText == null
@@ -194,7 +194,7 @@ public class ComponentEventItemComponentBindingImpl extends ComponentEventItemCo
             BindingAdapterKt.bindTextSize(this.textComponentMainDescription, eventItemComponentViewDataTextSize);
             TextViewBindingAdapter.setText(this.textComponentValue, eventItemComponentViewDataValueText);
             // Value color is applied only to the value text.
-            this.textComponentValue.setTextColor(colorResolverResolveColorEventItemComponentViewDataValueColor);
+            this.textComponentValue.setTextColor(contextCompatGetColorEventItemComponentViewDataValueColor);
             BindingAdapterKt.bindTextSize(this.textComponentValue, eventItemComponentViewDataTextSize);
             this.textComponentValue.setVisibility(eventItemComponentViewDataValueTextNullViewGONEViewVISIBLE);
         }
