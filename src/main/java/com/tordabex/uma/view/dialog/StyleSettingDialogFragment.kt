@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.tordabex.uma.AppResources
+import com.tordabex.uma.R
 import com.tordabex.uma.view.component.stylesetting.StyleSettingManager
 
 /**
@@ -23,7 +23,7 @@ class StyleSettingDialogFragment(val baseContext: Context) : DialogFragment() {
             val manager = StyleSettingManager(baseContext) {
                 dismiss()
             }
-            val builder = AlertDialog.Builder(it, AppResources.style.CustomAlertDialog)
+            val builder = AlertDialog.Builder(it, R.style.CustomAlertDialog)
             builder.setView(manager.view)
 
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.tordabex.uma.AppResources
+import com.tordabex.uma.R
 import com.tordabex.uma.view.webview.WebViewManager
 
 class WebViewDialogFragment(private val url: String, private val titleText: String?, private val onClickButton: (() -> Unit)?) : DialogFragment(){
@@ -34,14 +34,14 @@ class WebViewDialogFragment(private val url: String, private val titleText: Stri
         val alertDialog = activity?.let {
             // Get the layout inflater
             val inflater: LayoutInflater = requireActivity().layoutInflater
-            val dialogView = inflater.inflate(AppResources.layout.dialog_webview, null)
-            val builder = AlertDialog.Builder(it, AppResources.style.CustomAlertDialog)
+            val dialogView = inflater.inflate(R.layout.dialog_webview, null)
+            val builder = AlertDialog.Builder(it, R.style.CustomAlertDialog)
             builder.setView(dialogView)
 
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-            val textTitleDialogWebview = dialogView.findViewById<TextView>(AppResources.id.textTitleDialogWebView)
+            val textTitleDialogWebview = dialogView.findViewById<TextView>(R.id.textTitleDialogWebView)
             // Only null hides the title; an empty string still leaves the view visible.
             if (titleText == null) {
                 textTitleDialogWebview.visibility = View.GONE
@@ -51,8 +51,8 @@ class WebViewDialogFragment(private val url: String, private val titleText: Stri
                 textTitleDialogWebview.text = titleText
             }
 
-            val layoutDialogWebView = dialogView.findViewById<LinearLayout>(AppResources.id.layoutDialogWebView)
-            val webViewDialog = dialogView.findViewById<WebView>(AppResources.id.webViewDialog)
+            val layoutDialogWebView = dialogView.findViewById<LinearLayout>(R.id.layoutDialogWebView)
+            val webViewDialog = dialogView.findViewById<WebView>(R.id.webViewDialog)
             val webViewManager = WebViewManager(it, webViewDialog)
             // INVISIBLE keeps the layout's space, so the dialog size doesn't jump when the page
             // appears after loading finishes.
@@ -63,7 +63,7 @@ class WebViewDialogFragment(private val url: String, private val titleText: Stri
             // The finish listener is set before loading starts.
             webViewManager.load(url)
 
-            val buttonDialogWebView = dialogView.findViewById<AppCompatButton>(AppResources.id.buttonDialogWebView)
+            val buttonDialogWebView = dialogView.findViewById<AppCompatButton>(R.id.buttonDialogWebView)
             // The caller's callback runs before dismissal; with a null callback the button only
             // closes the dialog.
             buttonDialogWebView.setOnClickListener {

@@ -12,29 +12,29 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.tordabex.uma.AppResources
+import com.tordabex.uma.R
 
 class WidgetTipDialogFragment : DialogFragment(){
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val alertDialog = activity?.let {
             // Get the layout inflater
             val inflater: LayoutInflater = requireActivity().layoutInflater
-            val dialogView = inflater.inflate(AppResources.layout.dialog_widget_tip, null)
-            val builder = AlertDialog.Builder(it, AppResources.style.CustomAlertDialog)
+            val dialogView = inflater.inflate(R.layout.dialog_widget_tip, null)
+            val builder = AlertDialog.Builder(it, R.style.CustomAlertDialog)
             builder.setView(dialogView)
 
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-            val tip1 = dialogView.findViewById<LinearLayout>(AppResources.id.tip1)
-            val tip2 = dialogView.findViewById<LinearLayout>(AppResources.id.tip2)
+            val tip1 = dialogView.findViewById<LinearLayout>(R.id.tip1)
+            val tip2 = dialogView.findViewById<LinearLayout>(R.id.tip2)
             // Two-step tip: only tip1 is visible at first.
             tip2.visibility = View.GONE
-            val buttonClose = dialogView.findViewById<AppCompatButton>(AppResources.id.buttonClose)
+            val buttonClose = dialogView.findViewById<AppCompatButton>(R.id.buttonClose)
             buttonClose.setOnClickListener {
                 dismiss()
             }
-            val buttonNext = dialogView.findViewById<AppCompatButton>(AppResources.id.buttonNext)
+            val buttonNext = dialogView.findViewById<AppCompatButton>(R.id.buttonNext)
             // Next swaps tip1 for tip2. Further presses change nothing, since tip2 stays visible
             // and Next stays on screen.
             buttonNext.setOnClickListener {
