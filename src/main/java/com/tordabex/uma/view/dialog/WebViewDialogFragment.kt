@@ -21,7 +21,7 @@ class WebViewDialogFragment(private val url: String, private val titleText: Stri
     /**
      * The first argument becomes url and the second the title. No button callback is set.
      */
-    constructor(titleText: String, contentText: String) : this(titleText, contentText, null)
+    constructor(url: String, titleText: String) : this(url, titleText, null)
     constructor() : this("", null, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,8 +94,6 @@ class WebViewDialogFragment(private val url: String, private val titleText: Stri
                 ft.commit()
             }
 
-            // Unlike the style dialog, this one is added only through the transaction below,
-            // without show.
             val dialog = WebViewDialogFragment(url, title, onClickButton)
             val ft = supportFragmentManager.beginTransaction()
             ft.add(dialog, title)
