@@ -74,7 +74,6 @@ class CoffeeBottomSheet() : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dialog = dialog
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet)
         // Throws if the dialog or its design_bottom_sheet view is absent, so this must run after
         // the dialog has been created.

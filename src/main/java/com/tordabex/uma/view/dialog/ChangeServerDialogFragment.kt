@@ -25,7 +25,6 @@ class ChangeServerDialogFragment(private val onChange: (DbLang) -> Unit): Dialog
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val activity = activity
         // Throws when not attached to an activity; the inflater and the builder both need it.
         val dialog: Dialog = activity?.let {
             val inflater = this.requireActivity().layoutInflater;

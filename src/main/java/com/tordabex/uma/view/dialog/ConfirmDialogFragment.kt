@@ -28,7 +28,6 @@ class ConfirmDialogFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws when the fragment is not attached to an activity.
-        val activity = activity
         val dialog: Dialog = activity?.let {
             val inflater = this.requireActivity().layoutInflater;
             val view = inflater.inflate(R.layout.dialog_confirm, null)

@@ -22,7 +22,6 @@ class SaleDialogFragment(
     val onClickPayButton: (() -> Unit)?
 ): DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val activity = activity
         val dialog: Dialog = activity?.let {
             val inflater = this.requireActivity().layoutInflater;
             val view = inflater.inflate(R.layout.dialog_sale, null)

@@ -34,7 +34,6 @@ class SingleDialogFragment(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val activity = activity
         val dialog: Dialog = activity?.let {
             val inflater = this.requireActivity().layoutInflater;
             val view = inflater.inflate(R.layout.dialog_single, null)
