@@ -25,7 +25,10 @@ public class LaunchApp {
     @Test public void run() throws Exception {
         StubServer server = StubServer.start();
         System.out.println("server stand-in: " + System.getProperty("uma.server.api.url"));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller;
+        // Retrofit answers here on OkHttp's threads, not after onCreate on the main thread as on a
+        // phone, so the server (whose db version handler locks it) answers after the set-up.
+        synchronized (server) { controller = Robolectric.buildActivity(MainActivity.class).setup(); }
         MainActivity activity = controller.get();
         settle(8000);
         View root = activity.getWindow().getDecorView();

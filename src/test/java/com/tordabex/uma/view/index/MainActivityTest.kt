@@ -71,7 +71,12 @@ class MainActivityTest {
                        prefs: (android.content.SharedPreferences.Editor) -> Unit = {}) {
         context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
             .edit().also(prefs).commit()
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        // Retrofit answers here on OkHttp's threads, not after onCreate on the main thread as on a
+        // phone, so the server (whose db version handler locks it) answers after onCreate has
+        // disabled the power button.
+        synchronized(StubServer.start()) {
+            controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        }
         activity = controller.get()
         created(activity)
         controller.start().postCreate(null).resume().visible()
